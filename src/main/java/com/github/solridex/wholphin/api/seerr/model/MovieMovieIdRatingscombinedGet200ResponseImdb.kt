@@ -1,0 +1,19 @@
+package com.github.solridex.wholphin.api.seerr.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so a missing key decodes as null; criticsScore is a whole number.
+ */
+@Serializable
+
+data class MovieMovieIdRatingscombinedGet200ResponseImdb (
+
+    @SerialName(value = "title") val title: kotlin.String? = null,
+
+    @SerialName(value = "url") val url: kotlin.String? = null,
+
+    @SerialName(value = "criticsScore") val criticsScore: kotlin.Int? = null
+
+)

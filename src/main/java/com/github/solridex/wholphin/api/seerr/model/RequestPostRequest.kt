@@ -1,0 +1,31 @@
+package com.github.solridex.wholphin.api.seerr.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Null defaults are omitted from JSON unless encodeDefaults is enabled.
+ */
+@Serializable
+public data class RequestPostRequest(
+    val mediaType: MediaType,
+    val mediaId: Int,
+    val tvdbid: Int? = null,
+    val seasons: List<Int>? = null,
+    val is4k: Boolean? = null,
+    val serverid: Int? = null,
+    val profileid: Int? = null,
+    val rootFolder: String? = null,
+    val languageProfileid: Int? = null,
+    val userid: Int? = null,
+) {
+    @Serializable
+    public enum class MediaType(
+        public val value: String,
+    ) {
+        @SerialName("movie")
+        MOVIE("movie"),
+        @SerialName("tv")
+        TV("tv"),
+    }
+}

@@ -1,0 +1,10 @@
+package com.github.solridex.wholphin.ui.components;
+
+/**
+ * lazyClassKeyName must stay equal to ErrorViewModel's fully qualified name.
+ */
+public final class ErrorViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ErrorViewModel keepFieldType;
+
+  public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.components.ErrorViewModel";
+}

@@ -1,0 +1,49 @@
+package com.github.solridex.wholphin.ui.components;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class RecommendedMovieViewModel_HiltModules {
+  private RecommendedMovieViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the Factory into a map keyed by RecommendedMovieViewModel. The key is matched by class
+     * name, so the class need not load early.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(RecommendedMovieViewModel.class)
+    public abstract Object bind(RecommendedMovieViewModel.Factory factory);
+  }
+
+  // Adds a true entry under the same key. Only the key's presence matters, since the value is
+  // always true.
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(RecommendedMovieViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

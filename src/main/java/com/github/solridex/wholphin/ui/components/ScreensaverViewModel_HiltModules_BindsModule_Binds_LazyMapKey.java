@@ -1,0 +1,26 @@
+package com.github.solridex.wholphin.ui.components;
+
+/**
+ * lazyClassKeyName must equal ScreensaverViewModel's fully qualified name, because the map matches
+ * this key by name rather than by a loaded class.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast",
+    "deprecation",
+    "nullness:initialization.field.uninitialized"
+})
+public final class ScreensaverViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Holds a reference to the key type
+  static ScreensaverViewModel keepFieldType;
+
+  /**
+   * This class should never be used in code, it only acts as a Map key and should make that Map key
+   * accessible in Java code.
+   */
+  @SuppressWarnings({"StringEquality", "deprecation"})
+  public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.components.ScreensaverViewModel";
+}

@@ -1,0 +1,10 @@
+package com.github.solridex.wholphin.ui.detail;
+
+public final class PlaylistViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+    /**
+     * Same string as the binds key; both must name one class.
+     */
+    public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.detail.PlaylistViewModel";
+
+    static PlaylistViewModel keepFieldType;
+}

@@ -1,0 +1,29 @@
+package com.github.solridex.wholphin.ui.detail.discover;
+
+import dagger.internal.Factory;
+
+/**
+ * Holds no state, so a single shared instance serves every caller.
+ */
+public final class DiscoverPersonViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static DiscoverPersonViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return DiscoverPersonViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * INSTANCE is created lazily on the first create(), and class initialization makes that
+   * thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final DiscoverPersonViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DiscoverPersonViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,11 @@
+package com.github.solridex.wholphin.ui.detail.discover;
+
+public final class DiscoverSeriesViewModel_HiltModules_BindsModule_Bind_LazyMapKey {
+  /**
+   * Must equal the class's fully qualified name exactly, because this string is the map key.
+   */
+  public static String lazyClassKeyName =
+      "com.github.solridex.wholphin.ui.detail.discover.DiscoverSeriesViewModel";
+
+  static DiscoverSeriesViewModel keepFieldType;
+}

@@ -1,0 +1,14 @@
+package com.github.solridex.wholphin.ui.detail.livetv;
+
+/**
+ * Holds the class name used as the lazy map key for the binds module.
+ */
+public final class DvrScheduleViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static DvrScheduleViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's fully qualified class name, because this string is used in place
+   * of the class key.
+   */
+  public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.detail.livetv.DvrScheduleViewModel";
+}

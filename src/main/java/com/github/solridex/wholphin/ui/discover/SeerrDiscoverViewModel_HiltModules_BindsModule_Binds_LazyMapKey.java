@@ -1,0 +1,10 @@
+package com.github.solridex.wholphin.ui.discover;
+
+public final class SeerrDiscoverViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static SeerrDiscoverViewModel keepFieldType;
+
+  /**
+   * Holds the view model's fully qualified class name as the map key string.
+   */
+  public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.discover.SeerrDiscoverViewModel";
+}

@@ -1,0 +1,44 @@
+package com.github.solridex.wholphin.ui.main;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HomeViewModel_HiltModules {
+  private HomeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Every entry added here is true, so the map only records which view model classes are
+     * registered.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed lazily by its class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HomeViewModel.class)
+    public abstract ViewModel binds(HomeViewModel vm);
+  }
+}

@@ -1,0 +1,10 @@
+package com.github.solridex.wholphin.ui.main;
+
+public final class HomeViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  static HomeViewModel keepFieldType;
+
+  /**
+   * Holds the view model's fully qualified class name as the map key string.
+   */
+  public static String lazyClassKeyName = "com.github.solridex.wholphin.ui.main.HomeViewModel";
+}

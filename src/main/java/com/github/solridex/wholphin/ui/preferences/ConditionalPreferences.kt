@@ -1,0 +1,11 @@
+package com.github.solridex.wholphin.ui.preferences
+
+import com.github.solridex.wholphin.preferences.AppPreference
+
+/**
+ * Pairs a test on T with the preferences that test governs.
+ */
+data class ConditionalPreferences<T>(
+    val condition: (T) -> Boolean,
+    val preferences: List<AppPreference<T, *>>,
+)
