@@ -602,6 +602,8 @@ public final class R {
 
         public static int general = 0x7f11014f;
 
+        public static int genre = 0x7f110308;
+
         public static int genres = 0x7f110150;
 
         public static int genres_in = 0x7f110151;
@@ -689,6 +691,8 @@ public final class R {
         public static int license_info = 0x7f11017c;
 
         public static int light_gray = 0x7f11017d;
+
+        public static int list = 0x7f110309;
 
         public static int live_tv = 0x7f11017e;
 
@@ -1071,6 +1075,8 @@ public final class R {
         public static int slideshow_at_beginning = 0x7f11029b;
 
         public static int slideshow_duration = 0x7f11029c;
+
+        public static int smart = 0x7f11030a;
 
         public static int software_decoding_av1 = 0x7f11029e;
 
