@@ -4,6 +4,7 @@ import androidx.room.AutoMigration
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.github.solridex.wholphin.data.model.*
 
 /**
  * The version must equal the target of the last migration step. Room refuses to open a stored
@@ -17,7 +18,7 @@ import androidx.room.TypeConverters
         ItemPlayback::class,
         LibraryDisplayInfo::class,
         NavDrawerPinnedItem::class,
-        ServerPreferences::class,
+        SeerrUser::class,
         PlaybackLanguageChoice::class,
         ItemTrackModification::class,
         PlaybackEffect::class,
@@ -28,6 +29,9 @@ import androidx.room.TypeConverters
         AutoMigration(from = 4, to = 5),
         AutoMigration(from = 5, to = 6),
         AutoMigration(from = 6, to = 7),
+        AutoMigration(from = 7, to = 8),
+        AutoMigration(from = 8, to = 9),
+        AutoMigration(from = 9, to = 10),
         AutoMigration(from = 10, to = 11),
         AutoMigration(from = 11, to = 12),
         AutoMigration(from = 12, to = 20),

@@ -1,11 +1,13 @@
 package com.github.solridex.wholphin.data
 
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.github.solridex.wholphin.data.model.JellyfinUser
 import com.github.solridex.wholphin.data.model.NavDrawerPinnedItem
 
+@Dao
 interface ServerPreferencesDao {
   @Query("SELECT * FROM NavDrawerPinnedItem WHERE userId =:userId ORDER BY position ASC")
   fun getNavDrawerPinnedItems(userId: Int): List<NavDrawerPinnedItem>
