@@ -9,7 +9,7 @@ import kotlin.time.toDuration
  */
 val PlaybackPreferences.skipBackOnResume: Duration? get() =
     if (skipBackOnResumeSeconds > 0) {
-        skipBackOnResumeSeconds.toDuration(DurationUnit.MILLISECONDS)
+        skipBackOnResumeSeconds.toDuration(DurationUnit.SECONDS)
     } else {
         null
     }
