@@ -1,0 +1,69 @@
+// Stand-in for a Jellyfin media server (the real server can't be had here; see README): the request and reply
+// plumbing of JellyfinStubServer over the JDK's HttpServer, and the placeholder images it serves.
+package stub.jellyfin
+
+import com.sun.net.httpserver.HttpExchange
+import kotlinx.serialization.encodeToString
+import org.jellyfin.sdk.model.serializer.toUUID
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URLDecoder
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import javax.imageio.ImageIO
+
+class HttpError(val status: Int, message: String) : Exception(message)
+
+class Reply(val status: Int, val type: String? = null, val body: ByteArray = ByteArray(0), val headers: Map<String, String> = emptyMap())
+
+inline fun <reified T> ok(value: T) = Reply(200, "application/json; charset=utf-8", json.encodeToString(value).toByteArray())
+
+val NO_CONTENT = Reply(204)
+
+/** One request: path parameters, query parameters (names in any case, lists repeated or comma-joined), body, auth header. */
+class Call(private val ex: HttpExchange) {
+    val method: String = ex.requestMethod.uppercase()
+    val path: String = ex.requestURI.path.trimEnd('/')
+    var params: Map<String, String> = emptyMap()
+    private val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }
+        .groupBy({ decode(it[0]).lowercase() }, { decode(it.getOrElse(1) { "" }) })
+    val body: String by lazy { ex.requestBody.readBytes().decodeToString() }
+
+    /** Fields of `Authorization: MediaBrowser Client="..", Device="..", DeviceId="..", Version="..", Token=".."`, names lower-cased. */
+    val auth: Map<String, String> = (header("Authorization") ?: header("X-Emby-Authorization") ?: "")
+        .let { h -> Regex("(\\w+)=\"([^\"]*)\"").findAll(h).associate { it.groupValues[1].lowercase() to decode(it.groupValues[2]) } }
+    val token = auth["token"] ?: header("X-Emby-Token") ?: header("X-MediaBrowser-Token") ?: q("api_key") ?: q("ApiKey")
+
+    fun header(name: String): String? = ex.requestHeaders.getFirst(name)
+    fun q(name: String) = params[name] ?: query[name.lowercase()]?.firstOrNull { it.isNotEmpty() }
+    fun list(name: String, sep: String = ",") = query[name.lowercase()].orEmpty().flatMap { it.split(sep) }.map { it.trim() }.filter { it.isNotEmpty() }
+    fun int(name: String) = q(name)?.toInt()
+    fun bool(name: String) = q(name)?.equals("true", true)
+    fun uuid(name: String) = q(name)?.toUUID()
+    fun date(name: String) = q(name)?.let { ZonedDateTime.parse(it).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime() }
+    inline fun <reified T> body(): T = json.decodeFromString(body)
+
+    private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
+}
+
+/** A file with byte-range support, as players ask for it. */
+fun fileReply(c: Call, f: File, type: String): Reply {
+    val bytes = f.readBytes()
+    val range = c.header("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").find(it) } ?: return Reply(200, type, bytes, mapOf("Accept-Ranges" to "bytes"))
+    val start = range.groupValues[1].toIntOrNull() ?: 0
+    val end = (range.groupValues[2].toIntOrNull() ?: bytes.size - 1).coerceAtMost(bytes.size - 1)
+    if (start > end) throw HttpError(416, "range")
+    return Reply(206, type, bytes.copyOfRange(start, end + 1), mapOf("Content-Range" to "bytes $start-$end/${bytes.size}", "Accept-Ranges" to "bytes"))
+}
+
+/** A small one-colour PNG, the colour taken from [key]; wide (16:9) or tall (2:3). */
+fun png(key: String, wide: Boolean): Reply {
+    val img = BufferedImage(if (wide) 32 else 20, if (wide) 18 else 30, BufferedImage.TYPE_INT_RGB)
+    val g = img.createGraphics()
+    g.color = Color(key.hashCode() or 0x303030)
+    g.fillRect(0, 0, img.width, img.height)
+    g.dispose()
+    return Reply(200, "image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
+}
