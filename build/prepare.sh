@@ -3,6 +3,7 @@
 # path (target/classes for main, target/test-classes for tests) and packages the Android resources
 # with Debian's aapt into target/resources.ap_, generating the libraries' R classes.
 set -euo pipefail
+rm -rf target/app-src   # the copy of the sources in the build is made anew each time
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 

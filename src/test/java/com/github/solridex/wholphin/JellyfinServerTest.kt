@@ -1,16 +1,15 @@
 package com.github.solridex.wholphin
 
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.github.solridex.wholphin.services.hilt.AppModule
+import com.github.solridex.wholphin.services.hilt.DeviceModule
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.jellyfin.sdk.api.client.HttpClientOptions
 import org.jellyfin.sdk.api.client.exception.InvalidStatusException
 import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.playStateApi
 import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userViewsApi
-import org.jellyfin.sdk.api.okhttp.OkHttpFactory
-import org.jellyfin.sdk.model.ClientInfo
-import org.jellyfin.sdk.model.DeviceInfo
 import org.jellyfin.sdk.model.api.AuthenticateUserByName
 import org.jellyfin.sdk.model.api.CollectionType
 import org.jellyfin.sdk.model.api.PlayMethod
@@ -21,10 +20,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stub.jellyfin.JellyfinStubServer
 import java.io.File
 
-/** Drives the stand-in Jellyfin server (stubs/server) through the Jellyfin SDK client, as the app does. */
+/** Drives the stand-in Jellyfin server (stubs/server) through the app's own Jellyfin client. */
+@RunWith(RobolectricTestRunner::class)
 class JellyfinServerTest {
     private val server = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
 
@@ -33,8 +35,9 @@ class JellyfinServerTest {
 
     @Test
     fun signInBrowseAndReportProgress() = runBlocking {
-        val factory = OkHttpFactory(OkHttpClient())
-        val api = factory.create(server.baseUrl, null, ClientInfo("Wholphin", "1.0"), DeviceInfo("test-device", "Test TV"), HttpClientOptions(), factory)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val factory = AppModule.okHttpFactory(AppModule.okHttpClient())
+        val api = AppModule.jellyfin(factory, context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context)).createApi(server.baseUrl)
 
         val wrong = runCatching { api.userApi.authenticateUserByName(AuthenticateUserByName("admin", "nope")) }.exceptionOrNull()
         assertEquals(401, (wrong as InvalidStatusException).status)

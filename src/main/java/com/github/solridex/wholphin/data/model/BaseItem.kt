@@ -2,6 +2,9 @@ package com.github.solridex.wholphin.data.model
 
 import com.github.solridex.wholphin.ui.nav.Destination
 import java.util.UUID
+import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
+import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemKind
 
@@ -35,3 +38,51 @@ fun createGenreDestination(
         ),
     recursive = true,
 )
+
+/**
+ * An item of the server as the app shows it: the server's [data] with the values the pages read.
+ */
+data class BaseItem(
+    val data: BaseItemDto,
+) {
+    val id: UUID get() = data.id
+    val type: BaseItemKind get() = data.type
+    val name: String? get() = data.name
+
+    /**
+     * Episodes are titled by their series, other items by their own name.
+     */
+    val title: String? get() = if (type == BaseItemKind.EPISODE) data.seriesName ?: name else name
+
+    val subtitle: String?
+        get() =
+            when (type) {
+                BaseItemKind.EPISODE -> listOfNotNull(data.parentIndexNumber?.let { "S$it" }, data.indexNumber?.let { "E$it" }).joinToString(" ") + " - " + name
+                else -> data.productionYear?.toString()
+            }
+
+    val playbackPosition: Duration get() = ((data.userData?.playbackPositionTicks ?: 0L) / 10_000L).milliseconds
+    val played: Boolean get() = data.userData?.played == true
+    val favorite: Boolean get() = data.userData?.isFavorite == true
+    val runtime: Duration? get() = data.runTimeTicks?.let { (it / 10_000L).milliseconds }
+
+    /**
+     * What is left to watch of a started item, otherwise its whole runtime.
+     */
+    val timeRemainingOrRuntime: Duration? get() = runtime?.let { if (playbackPosition > Duration.ZERO) it - playbackPosition else it }
+
+    fun destination(): Destination =
+        when (type) {
+            BaseItemKind.GENRE -> Destination.FilteredCollection(data.parentId ?: id, CollectionFolderFilter(nameOverride = name, filter = GetItemsFilter(genreIds = listOf(id))), true)
+            BaseItemKind.TV_CHANNEL, BaseItemKind.PROGRAM, BaseItemKind.RECORDING, BaseItemKind.TRAILER, BaseItemKind.AUDIO -> Destination.Playback(this)
+            BaseItemKind.PHOTO -> Destination.Slideshow(data.parentId ?: id)
+            else -> Destination.MediaItem(id, type, data.collectionType, this)
+        }
+
+    companion object {
+        fun from(
+            dto: BaseItemDto,
+            api: ApiClient,
+        ): BaseItem = BaseItem(dto)
+    }
+}

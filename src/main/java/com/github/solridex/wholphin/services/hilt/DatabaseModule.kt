@@ -1,6 +1,9 @@
 package com.github.solridex.wholphin.services.hilt
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.DataStoreFactory
+import androidx.datastore.dataStoreFile
 import androidx.room.Room
 import com.github.solridex.wholphin.data.AppDatabase
 import com.github.solridex.wholphin.data.ItemPlaybackDao
@@ -10,6 +13,8 @@ import com.github.solridex.wholphin.data.PlaybackEffectDao
 import com.github.solridex.wholphin.data.PlaybackLanguageChoiceDao
 import com.github.solridex.wholphin.data.SeerrServerDao
 import com.github.solridex.wholphin.data.ServerPreferencesDao
+import com.github.solridex.wholphin.preferences.AppPreferences
+import com.github.solridex.wholphin.preferences.AppPreferencesSerializer
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -50,4 +55,12 @@ object DatabaseModule {
 
     @Provides
     fun playbackEffectDao(db: AppDatabase): PlaybackEffectDao = db.playbackEffectDao()
+
+    @Provides
+    @Singleton
+    fun userPreferencesDataStore(
+        @ApplicationContext context: Context,
+        userPreferencesSerializer: AppPreferencesSerializer,
+    ): DataStore<AppPreferences> =
+        DataStoreFactory.create(userPreferencesSerializer) { context.dataStoreFile("app_preferences.pb") }
 }

@@ -1,0 +1,92 @@
+package com.github.solridex.wholphin.data
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import com.github.solridex.wholphin.data.model.JellyfinServer
+import com.github.solridex.wholphin.data.model.JellyfinUser
+import com.github.solridex.wholphin.preferences.AppPreferences
+import com.github.solridex.wholphin.preferences.copy
+import dagger.hilt.android.qualifiers.ApplicationContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import org.jellyfin.sdk.Jellyfin
+import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.model.serializer.toUUIDOrNull
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * The current server and user. Changing them logs the shared [ApiClient] in or out and stores the
+ * choice, so the next start restores it.
+ */
+@Singleton
+class ServerRepository
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+        private val jellyfin: Jellyfin,
+        private val serverDao: JellyfinServerDao,
+        private val api: ApiClient,
+        private val userPreferencesDataStore: DataStore<AppPreferences>,
+        private val ioDispatcher: CoroutineDispatcher,
+    ) {
+        private val _current = MutableStateFlow<CurrentUser?>(null)
+        val current: StateFlow<CurrentUser?> = _current.asStateFlow()
+
+        /**
+         * The stored current server, or null when none is stored or it was removed.
+         */
+        suspend fun storedServer(): JellyfinServer? =
+            withContext(ioDispatcher) {
+                userPreferencesDataStore.data
+                    .first()
+                    .currentServerId
+                    .toUUIDOrNull()
+                    ?.let { serverDao.getServer(it)?.server }
+            }
+
+        /**
+         * Makes the stored current user current again, if it still has an access token.
+         */
+        suspend fun restoreSession(): CurrentUser? =
+            withContext(ioDispatcher) {
+                val prefs = userPreferencesDataStore.data.first()
+                val server = storedServer() ?: return@withContext null
+                val user =
+                    prefs.currentUserId.toUUIDOrNull()?.let { serverDao.getUser(server.id, it) }
+                        ?: return@withContext null
+                if (user.accessToken == null) null else changeUser(server, user)
+            }
+
+        /**
+         * Signs [user] of [server] in with its stored access token.
+         */
+        suspend fun changeUser(
+            server: JellyfinServer,
+            user: JellyfinUser,
+        ): CurrentUser {
+            api.update(baseUrl = server.url, accessToken = user.accessToken)
+            val current = CurrentUser(server, user)
+            _current.value = current
+            userPreferencesDataStore.updateData {
+                it.copy {
+                    currentServerId = server.id.toString()
+                    currentUserId = user.id.toString()
+                }
+            }
+            return current
+        }
+
+        /**
+         * Leaves the current user; the server stays current so its user list shows next.
+         */
+        suspend fun signOut() {
+            api.update(accessToken = null)
+            _current.value = null
+            userPreferencesDataStore.updateData { it.copy { currentUserId = "" } }
+        }
+    }

@@ -1,0 +1,17 @@
+package com.github.solridex.wholphin.services
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import com.github.solridex.wholphin.preferences.AppPreferences
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class BackdropService
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+        private val imageUrlService: ImageUrlService,
+        private val dataStore: DataStore<AppPreferences>,
+    )

@@ -1,0 +1,13 @@
+package com.github.solridex.wholphin.services
+
+import android.content.Context
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DeviceProfileService
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+    )

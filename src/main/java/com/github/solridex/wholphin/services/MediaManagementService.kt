@@ -1,0 +1,18 @@
+package com.github.solridex.wholphin.services
+
+import android.content.Context
+import com.github.solridex.wholphin.data.ServerRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import org.jellyfin.sdk.api.client.ApiClient
+
+@Singleton
+class MediaManagementService
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+        private val api: ApiClient,
+        private val serverRepository: ServerRepository,
+        private val userPreferencesService: UserPreferencesService,
+    )

@@ -1,0 +1,22 @@
+package com.github.solridex.wholphin.services
+
+import android.content.Context
+import com.github.solridex.wholphin.data.ServerPreferencesDao
+import com.github.solridex.wholphin.data.ServerRepository
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineScope
+import org.jellyfin.sdk.api.client.ApiClient
+
+@Singleton
+class NavDrawerService
+    @Inject
+    constructor(
+        @ApplicationContext private val context: Context,
+        private val defaultScope: CoroutineScope,
+        private val api: ApiClient,
+        private val serverRepository: ServerRepository,
+        private val serverPreferencesDao: ServerPreferencesDao,
+        private val seerrServerRepository: SeerrServerRepository,
+    )

@@ -1,0 +1,44 @@
+package com.github.solridex.wholphin.ui.detail.episode
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import com.github.solridex.wholphin.data.ItemPlaybackRepository
+import com.github.solridex.wholphin.data.ServerRepository
+import com.github.solridex.wholphin.services.BackdropService
+import com.github.solridex.wholphin.services.FavoriteWatchManager
+import com.github.solridex.wholphin.services.MediaManagementService
+import com.github.solridex.wholphin.services.MediaReportService
+import com.github.solridex.wholphin.services.NavigationManager
+import com.github.solridex.wholphin.services.StreamChoiceService
+import com.github.solridex.wholphin.services.ThemeSongPlayer
+import com.github.solridex.wholphin.services.UserPreferencesService
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
+import org.jellyfin.sdk.api.client.ApiClient
+
+@HiltViewModel(assistedFactory = EpisodeViewModel.Factory::class)
+class EpisodeViewModel
+    @AssistedInject
+    constructor(
+        private val api: ApiClient,
+        private val context: Context,
+        private val navigationManager: NavigationManager,
+        private val serverRepository: ServerRepository,
+        private val itemPlaybackRepository: ItemPlaybackRepository,
+        private val streamChoiceService: StreamChoiceService,
+        private val mediaReportService: MediaReportService,
+        private val themeSongPlayer: ThemeSongPlayer,
+        private val favoriteWatchManager: FavoriteWatchManager,
+        private val userPreferencesService: UserPreferencesService,
+        private val backdropService: BackdropService,
+        private val mediaManagementService: MediaManagementService,
+        @Assisted private val itemId: UUID,
+    ) : ViewModel() {
+    @AssistedFactory
+    interface Factory {
+        fun create(itemId: UUID): EpisodeViewModel
+    }
+}

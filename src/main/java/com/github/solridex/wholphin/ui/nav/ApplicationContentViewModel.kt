@@ -1,0 +1,13 @@
+package com.github.solridex.wholphin.ui.nav
+
+import androidx.lifecycle.ViewModel
+import com.github.solridex.wholphin.services.BackdropService
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class ApplicationContentViewModel
+    @Inject
+    constructor(
+        private val backdropService: BackdropService,
+    ) : ViewModel()

@@ -1,0 +1,93 @@
+package com.github.solridex.wholphin
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stub.jellyfin.JellyfinStubServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * Starts the app as on a TV: the stand-in Jellyfin server on 127.0.0.1, then the real MainActivity
+ * under Robolectric on a 1920x1080 screen, driven by commands read from a script file (first
+ * argument) or standard input, one a line:
+ *   key NAME [COUNT]   D-pad and other keys: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU ... (KEYCODE_NAME)
+ *   text STRING        types into the focused field
+ *   wait MS            lets the app run
+ *   shot FILE          saves a PNG screenshot
+ *   quit
+ */
+fun main(args: Array<String>) {
+    val port = System.getProperty("jellyfin.port", "8096").toInt()
+    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json")).also { it.start() }
+    println("Stand-in Jellyfin server at ${server.baseUrl}")
+    args.firstOrNull()?.let { System.setProperty("app.script", it) }
+    val result = JUnitCore.runClasses(AppSession::class.java)
+    result.failures.forEach { println(it.trace) }
+    server.stop()
+    System.exit(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppSession {
+    @Test
+    fun run() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        fun pump(ms: Long) {
+            val end = SystemClock.uptimeMillis() + ms
+            do {
+                Thread.sleep(16)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            } while (SystemClock.uptimeMillis() < end)
+        }
+        pump(1500)
+        val script = System.getProperty("app.script")?.let { File(it).readLines().asSequence() } ?: generateSequence(::readLine)
+        for (line in script) {
+            val parts = line.trim().split(" ", limit = 2)
+            when (parts[0]) {
+                "key" -> {
+                    val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toInt() }
+                    val code = KeyEvent.keyCodeFromString("KEYCODE_${name.uppercase()}")
+                    repeat(count) {
+                        composeView(root)?.let { if (!it.hasFocus()) it.requestFocusFromTouch() }
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                        pump(150)
+                    }
+                }
+                "text" -> root.findFocus()?.onCreateInputConnection(EditorInfo())?.commitText(parts[1], 1).also { pump(300) }
+                "wait" -> pump(parts[1].toLong())
+                "shot" -> {
+                    pump(300)
+                    val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+                    root.draw(Canvas(bitmap))
+                    File(parts[1]).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("Saved ${parts[1]}")
+                }
+                "quit" -> return
+            }
+        }
+    }
+
+    private fun composeView(view: View): View? =
+        if (view.javaClass.name.endsWith("AndroidComposeView")) {
+            view
+        } else {
+            (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+        }
+}
