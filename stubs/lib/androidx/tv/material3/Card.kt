@@ -3,6 +3,11 @@
 package androidx.tv.material3
 
 import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.border
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,7 +18,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.CardDefaults as Material3CardDefaults
 
-/** A card that takes focus and reacts to D-pad Enter (click) and a long press. */
+/** A card that takes focus, outlined in the accent colour, and reacts to D-pad Enter (click) and a long press. */
 @Composable
 fun Card(
     onClick: () -> Unit,
@@ -22,19 +27,24 @@ fun Card(
     colors: CardColors = Material3CardDefaults.cardColors(),
     interactionSource: MutableInteractionSource? = null,
     content: @Composable ColumnScope.() -> Unit,
-) = androidx.compose.material3.Card(
-    modifier =
-        modifier
-            .clip(Material3CardDefaults.shape)
-            .combinedClickable(
-                interactionSource = interactionSource,
-                indication = LocalIndication.current,
-                onLongClick = onLongClick,
-                onClick = onClick,
-            ),
-    colors = colors,
-    content = content,
-)
+) {
+    val source = interactionSource ?: remember { MutableInteractionSource() }
+    val focused by source.collectIsFocusedAsState()
+    androidx.compose.material3.Card(
+        modifier =
+            modifier
+                .clip(Material3CardDefaults.shape)
+                .border(if (focused) 3.dp else 0.dp, androidx.compose.material3.MaterialTheme.colorScheme.primary, Material3CardDefaults.shape)
+                .combinedClickable(
+                    interactionSource = source,
+                    indication = LocalIndication.current,
+                    onLongClick = onLongClick,
+                    onClick = onClick,
+                ),
+        colors = colors,
+        content = content,
+    )
+}
 
 object CardDefaults {
     @Composable

@@ -5,8 +5,10 @@ import java.util.UUID
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.imageApi
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.ImageType
 
 /**
  * Width divided by height, e.g. 1920 by 1080 gives about 1.78; null if either is missing.
@@ -44,6 +46,7 @@ fun createGenreDestination(
  */
 data class BaseItem(
     val data: BaseItemDto,
+    val imageUrl: String? = null,
 ) {
     val id: UUID get() = data.id
     val type: BaseItemKind get() = data.type
@@ -83,6 +86,12 @@ data class BaseItem(
         fun from(
             dto: BaseItemDto,
             api: ApiClient,
-        ): BaseItem = BaseItem(dto)
+        ): BaseItem =
+            BaseItem(
+                dto,
+                dto.imageTags?.get(ImageType.PRIMARY)?.let { tag ->
+                    api.imageApi.getItemImageUrl(itemId = dto.id, imageType = ImageType.PRIMARY, tag = tag)
+                },
+            )
     }
 }
