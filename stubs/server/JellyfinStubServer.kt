@@ -18,6 +18,7 @@ import org.jellyfin.sdk.model.api.CollectionType
 import org.jellyfin.sdk.model.api.CreatePlaylistDto
 import org.jellyfin.sdk.model.api.ExtraType
 import org.jellyfin.sdk.model.api.ImageType
+import org.jellyfin.sdk.model.api.MediaSegmentDtoQueryResult
 import org.jellyfin.sdk.model.api.PlaybackInfoDto
 import org.jellyfin.sdk.model.api.PlaybackInfoResponse
 import org.jellyfin.sdk.model.api.PlaybackProgressInfo
@@ -27,6 +28,7 @@ import org.jellyfin.sdk.model.api.PlaylistCreationResult
 import org.jellyfin.sdk.model.api.PublicSystemInfo
 import org.jellyfin.sdk.model.api.QuickConnectDto
 import org.jellyfin.sdk.model.api.QuickConnectResult
+import org.jellyfin.sdk.model.api.RemoteSubtitleInfo
 import org.jellyfin.sdk.model.api.SearchHint
 import org.jellyfin.sdk.model.api.SearchHintResult
 import org.jellyfin.sdk.model.api.ServerDiscoveryInfo
@@ -46,6 +48,7 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.LocalDateTime
 import java.util.UUID
+import java.util.concurrent.Executors
 import kotlin.concurrent.thread
 import kotlin.random.Random
 
@@ -72,6 +75,8 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
 
     fun start() = apply {
         http.createContext("/") { handle(it) }
+        // Requests are answered one at a time, but sent on their own threads: a player may stop reading a long stream.
+        http.executor = Executors.newCachedThreadPool { Thread(it).apply { isDaemon = true } }
         http.start()
         thread(isDaemon = true, name = "jellyfin-discovery") { discover() }
     }
@@ -82,7 +87,26 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     }
 
     private fun handle(ex: HttpExchange) {
-        val reply = try {
+        val reply = synchronized(routes) { route(ex) }
+        if (reply.status >= 400) System.err.println("jellyfin stand-in: ${ex.requestMethod} ${ex.requestURI} -> ${reply.status} ${reply.body.decodeToString().take(200)}")
+        reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
+        reply.type?.let { ex.responseHeaders.set("Content-Type", it) }
+        try {
+            if (ex.requestMethod == "HEAD" || reply.body.isEmpty()) {
+                if (reply.body.isNotEmpty()) ex.responseHeaders.set("Content-Length", reply.body.size.toString())
+                ex.sendResponseHeaders(reply.status, -1)
+            } else {
+                ex.sendResponseHeaders(reply.status, reply.body.size.toLong())
+                ex.responseBody.write(reply.body)
+            }
+        } catch (e: IOException) {
+            // The client went away (a player that seeks drops its stream).
+        }
+        ex.close()
+    }
+
+    private fun route(ex: HttpExchange): Reply =
+        try {
             val c = Call(ex)
             val match = routes.firstNotNullOfOrNull { r -> r.regex.matchEntire(c.path)?.takeIf { c.method in r.methods }?.let { r to it } }
             if (match == null) Reply(404, "text/plain", "no route".toByteArray())
@@ -93,18 +117,6 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             if (e is SerializationException || e is IllegalArgumentException) Reply(400, "text/plain", e.toString().toByteArray())
             else Reply(500, "text/plain", e.toString().toByteArray()).also { e.printStackTrace() }
         }
-        if (reply.status >= 400) System.err.println("jellyfin stand-in: ${ex.requestMethod} ${ex.requestURI} -> ${reply.status} ${reply.body.decodeToString().take(200)}")
-        reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
-        reply.type?.let { ex.responseHeaders.set("Content-Type", it) }
-        if (ex.requestMethod == "HEAD" || reply.body.isEmpty()) {
-            if (reply.body.isNotEmpty()) ex.responseHeaders.set("Content-Length", reply.body.size.toString())
-            ex.sendResponseHeaders(reply.status, -1)
-        } else {
-            ex.sendResponseHeaders(reply.status, reply.body.size.toLong())
-            ex.responseBody.write(reply.body)
-        }
-        ex.close()
-    }
 
     /** Answers "who is JellyfinServer?" datagrams, as a server on the local network does. */
     private fun discover() {
@@ -379,6 +391,29 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         on("POST", "/Sessions/Playing/Progress") { val b = body<PlaybackProgressInfo>(); report(user(), b.itemId, b.positionTicks, false); NO_CONTENT }
         on("POST", "/Sessions/Playing/Stopped") { val b = body<PlaybackStopInfo>(); report(user(), b.itemId, b.positionTicks, true); NO_CONTENT }
         on("POST", "/Sessions/Playing/Ping", "/Sessions/Capabilities", "/Sessions/Capabilities/Full") { user(); NO_CONTENT }
+        on("GET", "/MediaSegments/{itemId}") {
+            user()
+            val types = list("includeSegmentTypes")
+            val segments = lib.segments[item().id].orEmpty().filter { s -> types.isEmpty() || types.any { it.equals(s.type.serialName, true) } }
+            ok(MediaSegmentDtoQueryResult(segments, segments.size, 0))
+        }
+        // remote subtitles: a provider with one subtitle per item and language, made from the item's name
+        on("GET", "/Items/{itemId}/RemoteSearch/Subtitles/{language}") {
+            user()
+            val i = item()
+            ok(listOf(RemoteSubtitleInfo(threeLetterIsoLanguageName = q("language"), id = "${i.id.hex()}-${q("language")}", providerName = "Stand-in", name = "${i.name} (${q("language")})", format = "srt")))
+        }
+        on("POST", "/Items/{itemId}/RemoteSearch/Subtitles/{subtitleId}") {
+            user()
+            lib.subtitles.getOrPut(item().id) { ArrayList() } += q("subtitleId")!!.substringAfterLast('-')
+            NO_CONTENT
+        }
+        on("GET", "/Videos/{itemId}/{sourceId}/Subtitles/{index}/{start}/Stream.srt") {
+            user()
+            val i = item()
+            val language = lib.subtitles[i.id]?.getOrNull(int("index")!! - 1) ?: throw HttpError(404, "no such subtitle")
+            Reply(200, "application/x-subrip", "1\n00:00:00,000 --> 99:00:00,000\n${i.name} ($language)\n".toByteArray())
+        }
         on("GET|POST", "/Items/{itemId}/PlaybackInfo") {
             user()
             val i = item()
@@ -388,8 +423,7 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         }
         on("GET|HEAD", "/Videos/{itemId}/stream(?:\\.\\w+)?", "/Audio/{itemId}/stream(?:\\.\\w+)?") {
             user()
-            item()
-            fileReply(this, lib.media, "audio/wav")
+            wavReply(this, lib.media, item().runTimeTicks)
         }
 
         // playlists

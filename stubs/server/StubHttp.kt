@@ -10,6 +10,8 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import javax.imageio.ImageIO
@@ -48,14 +50,24 @@ class Call(private val ex: HttpExchange) {
     private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
 }
 
-/** A file with byte-range support, as players ask for it. */
-fun fileReply(c: Call, f: File, type: String): Reply {
-    val bytes = f.readBytes()
-    val range = c.header("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").find(it) } ?: return Reply(200, type, bytes, mapOf("Accept-Ranges" to "bytes"))
-    val start = range.groupValues[1].toIntOrNull() ?: 0
-    val end = (range.groupValues[2].toIntOrNull() ?: bytes.size - 1).coerceAtMost(bytes.size - 1)
+/**
+ * The WAV file [f] (a 44-byte header, then 8-bit samples) made as long as [ticks] (an item's runtime)
+ * with silence after its own samples, so players see media as long as the item; with byte-range
+ * support, as players ask for it.
+ */
+fun wavReply(c: Call, f: File, ticks: Long?): Reply {
+    val wav = f.readBytes()
+    fun le(b: ByteArray) = ByteBuffer.wrap(b).order(ByteOrder.LITTLE_ENDIAN)
+    val data = maxOf(wav.size - 44L, (ticks ?: 0) / 10_000_000 * le(wav).getInt(28))
+    val header = wav.copyOf(44).also { le(it).putInt(4, (36 + data).toInt()).putInt(40, data.toInt()) }
+    val size = 44 + data
+    val silence = 0x80.toByte() // the middle of 8-bit samples
+    fun bytes(from: Long, to: Long) = ByteArray((to - from).toInt()) { i -> (from + i).let { p -> if (p < 44) header[p.toInt()] else wav.getOrElse(p.toInt()) { silence } } }
+    val range = c.header("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").find(it) } ?: return Reply(200, "audio/wav", bytes(0, size), mapOf("Accept-Ranges" to "bytes"))
+    val start = range.groupValues[1].toLongOrNull() ?: 0
+    val end = (range.groupValues[2].toLongOrNull() ?: (size - 1)).coerceAtMost(size - 1)
     if (start > end) throw HttpError(416, "range")
-    return Reply(206, type, bytes.copyOfRange(start, end + 1), mapOf("Content-Range" to "bytes $start-$end/${bytes.size}", "Accept-Ranges" to "bytes"))
+    return Reply(206, "audio/wav", bytes(start, end + 1), mapOf("Content-Range" to "bytes $start-$end/$size", "Accept-Ranges" to "bytes"))
 }
 
 /** A small one-colour PNG, the colour taken from [key]; wide (16:9) or tall (2:3). */

@@ -21,6 +21,7 @@ import org.jellyfin.sdk.model.api.ChapterInfo
 import org.jellyfin.sdk.model.api.ExtraType
 import org.jellyfin.sdk.model.api.ImageType
 import org.jellyfin.sdk.model.api.MediaProtocol
+import org.jellyfin.sdk.model.api.MediaSegmentDto
 import org.jellyfin.sdk.model.api.MediaSourceInfo
 import org.jellyfin.sdk.model.api.MediaSourceType
 import org.jellyfin.sdk.model.api.MediaStream
@@ -28,6 +29,7 @@ import org.jellyfin.sdk.model.api.MediaStreamProtocol
 import org.jellyfin.sdk.model.api.MediaStreamType
 import org.jellyfin.sdk.model.api.MediaType
 import org.jellyfin.sdk.model.api.NameGuidPair
+import org.jellyfin.sdk.model.api.SubtitleDeliveryMethod
 import org.jellyfin.sdk.model.api.UserItemDataDto
 import org.jellyfin.sdk.model.serializer.toUUID
 import java.io.File
@@ -65,6 +67,8 @@ class Library(dataFile: File) {
     /** Persons, genres and TV programs: found by id, not listed as library items. */
     val virtual = LinkedHashMap<UUID, BaseItemDto>()
     val programs = ArrayList<BaseItemDto>()
+    /** Media segments (intro, outro...) by item. */
+    val segments = HashMap<UUID, List<MediaSegmentDto>>()
     private val userData = HashMap<Pair<UUID, UUID>, UserItemDataDto>()
 
     init {
@@ -79,6 +83,12 @@ class Library(dataFile: File) {
                 })
             }
             o["Programs"]?.let { schedule(item, it.jsonArray) }
+            o["Segments"]?.jsonArray?.let { list ->
+                segments[item.id] = list.mapIndexed { n, seg ->
+                    val ids = mapOf("Id" to JsonPrimitive(idOf("segment:${item.id}:$n").toString()), "ItemId" to JsonPrimitive(item.id.toString()))
+                    json.decodeFromJsonElement<MediaSegmentDto>(JsonObject(seg.jsonObject + ids))
+                }
+            }
         }
         for (item in items.values.toList()) {
             val season = if (item.type == EPISODE) items[item.parentId] else null
@@ -181,7 +191,7 @@ class Library(dataFile: File) {
         )
     }
 
-    /** The one media file every playable item streams (a short WAV next to the data file). */
+    /** The one media file every playable item streams (a short WAV next to the data file, made as long as the item). */
     fun source(item: BaseItemDto) = MediaSourceInfo(
         protocol = MediaProtocol.FILE, id = item.id.hex(), path = media.name, type = MediaSourceType.DEFAULT, container = "wav",
         size = media.length(), name = item.name, isRemote = false, runTimeTicks = item.runTimeTicks, readAtNativeFramerate = false,
@@ -193,8 +203,17 @@ class Library(dataFile: File) {
             codec = "pcm_u8", type = MediaStreamType.AUDIO, index = 0, channels = 1, sampleRate = 8000, bitRate = 64000, displayTitle = "PCM - Mono",
             isInterlaced = false, isDefault = true, isForced = false, isHearingImpaired = false, isExternal = false,
             isTextSubtitleStream = false, supportsExternalStream = false,
-        )),
+        )) + subtitles[item.id].orEmpty().mapIndexed { n, language ->
+            MediaStream(
+                codec = "srt", type = MediaStreamType.SUBTITLE, index = n + 1, language = language, displayTitle = "$language - SRT - External",
+                isInterlaced = false, isDefault = false, isForced = false, isHearingImpaired = false, isExternal = true, isTextSubtitleStream = true,
+                supportsExternalStream = true, deliveryMethod = SubtitleDeliveryMethod.EXTERNAL, deliveryUrl = "/Videos/${item.id.hex()}/${item.id.hex()}/Subtitles/${n + 1}/0/Stream.srt",
+            )
+        },
     )
+
+    /** Languages of the subtitles downloaded for each item, in the order of their stream indices (from 1). */
+    val subtitles = HashMap<UUID, MutableList<String>>()
 
     // ---- queries
 
