@@ -2,6 +2,7 @@ package com.github.solridex.wholphin.services
 
 import android.content.Context
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.content.edit
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.datastore.core.DataStore
@@ -9,8 +10,6 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.SeerrServerDao
 import com.github.solridex.wholphin.preferences.AppPreferences
 import dagger.hilt.android.qualifiers.ApplicationContext
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -56,7 +55,9 @@ class AppUpgradeHandler
             if (due.isNotEmpty()) {
                 dataStore.updateData { prefs -> due.fold(prefs) { acc, step -> step.second(acc) } }
                 if (due.any { it.first == MPV_RESET_VERSION }) {
-                    withContext(Dispatchers.Main) { Toast.makeText(context, R.string.upgrade_mpv_toast, Toast.LENGTH_LONG).show() }
+                    ContextCompat.getMainExecutor(context).execute {
+                        Toast.makeText(context, R.string.upgrade_mpv_toast, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
             if (installed != current) store.edit { putLong(KEY_VERSION, current) }
