@@ -31,7 +31,7 @@ import java.time.Duration
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
-    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json")).also { it.start() }
+    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), 7359).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
@@ -62,7 +62,7 @@ class AppSession {
             when (parts[0]) {
                 "key" -> {
                     val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toInt() }
-                    val code = KeyEvent.keyCodeFromString("KEYCODE_${name.uppercase()}")
+                    val code = listOf("KEYCODE_", "KEYCODE_DPAD_").map { KeyEvent.keyCodeFromString(it + name.uppercase()) }.firstOrNull { it != 0 } ?: 0
                     repeat(count) {
                         composeView(root)?.let { if (!it.hasFocus()) it.requestFocusFromTouch() }
                         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))

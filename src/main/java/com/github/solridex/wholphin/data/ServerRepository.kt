@@ -15,6 +15,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.Jellyfin
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.Response
+import org.jellyfin.sdk.api.client.extensions.userApi
+import org.jellyfin.sdk.model.api.AuthenticateUserByName
+import org.jellyfin.sdk.model.api.AuthenticationResult
+import org.jellyfin.sdk.model.api.QuickConnectDto
 import org.jellyfin.sdk.model.serializer.toUUIDOrNull
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -79,6 +84,49 @@ class ServerRepository
                 }
             }
             return current
+        }
+
+        /**
+         * Stores [server], or updates the stored one with the same id, keeping its users.
+         */
+        suspend fun addServer(server: JellyfinServer) = withContext(ioDispatcher) { serverDao.addOrUpdateServer(server) }
+
+        suspend fun removeServer(server: JellyfinServer) = withContext(ioDispatcher) { serverDao.deleteServer(server.id) }
+
+        suspend fun removeUser(user: JellyfinUser) = withContext(ioDispatcher) { serverDao.deleteUser(user.serverId, user.id) }
+
+        /**
+         * Signs [username] in on [server] with [password]; throws the server's refusal.
+         */
+        suspend fun authenticateByName(
+            server: JellyfinServer,
+            username: String,
+            password: String,
+        ): CurrentUser = signIn(server) { userApi.authenticateUserByName(AuthenticateUserByName(username, password)) }
+
+        /**
+         * Signs in the user who approved the Quick Connect request with [secret] on [server].
+         */
+        suspend fun authenticateWithQuickConnect(
+            server: JellyfinServer,
+            secret: String,
+        ): CurrentUser = signIn(server) { userApi.authenticateWithQuickConnect(QuickConnectDto(secret)) }
+
+        /**
+         * Stores the server and the signed-in user with its access token, then makes them current.
+         */
+        private suspend fun signIn(
+            server: JellyfinServer,
+            authenticate: suspend ApiClient.() -> Response<AuthenticationResult>,
+        ): CurrentUser {
+            val user =
+                withContext(ioDispatcher) {
+                    val result = jellyfin.createApi(baseUrl = server.url).authenticate().content
+                    val dto = result.user!!
+                    serverDao.addOrUpdateServer(server)
+                    serverDao.addOrUpdateUser(JellyfinUser(id = dto.id, name = dto.name, serverId = server.id, accessToken = result.accessToken))
+                }
+            return changeUser(server, user)
         }
 
         /**
