@@ -31,8 +31,10 @@ import java.time.Duration
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
-    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json")).also { it.start() }
+    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), 7359).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
+    // Server discovery asks the stand-in on this machine.
+    System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
@@ -62,7 +64,7 @@ class AppSession {
             when (parts[0]) {
                 "key" -> {
                     val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toInt() }
-                    val code = KeyEvent.keyCodeFromString("KEYCODE_${name.uppercase()}")
+                    val code = listOf("KEYCODE_", "KEYCODE_DPAD_").map { KeyEvent.keyCodeFromString(it + name.uppercase()) }.firstOrNull { it != 0 } ?: 0
                     repeat(count) {
                         composeView(root)?.let { if (!it.hasFocus()) it.requestFocusFromTouch() }
                         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
