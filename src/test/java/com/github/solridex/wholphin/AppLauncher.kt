@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
+import stub.seerr.SeerrStubServer
 import java.io.File
 import java.time.Duration
 
@@ -33,10 +34,13 @@ fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
     val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json")).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
+    val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
+    println("Stand-in Seerr server at ${seerr.baseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
     server.stop()
+    seerr.stop()
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 

@@ -52,6 +52,16 @@ class SeerrService
             }
         }
 
+        /**
+         * Titles like a discovered movie or series.
+         */
+        suspend fun similar(item: DiscoverItem): List<DiscoverItem> =
+            if (item.type == SeerrItemType.TV) {
+                seerApi.similarTv(item.id).results.orEmpty().map(::createDiscoverItem)
+            } else {
+                seerApi.similarMovies(item.id).results.orEmpty().map(::createDiscoverItem)
+            }
+
         suspend fun discoverMovies(): List<DiscoverItem> = seerApi.discoverMovies().results.orEmpty().map(::createDiscoverItem)
 
         suspend fun discoverTv(): List<DiscoverItem> = seerApi.discoverTv().results.orEmpty().map(::createDiscoverItem)

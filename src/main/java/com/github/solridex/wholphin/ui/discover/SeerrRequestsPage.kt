@@ -17,6 +17,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
 import com.github.solridex.wholphin.R
+import com.github.solridex.wholphin.ui.cards.DiscoverItemCard
 import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.ui.detail.CardGrid
@@ -80,6 +81,7 @@ fun SeerrRequestsPage(
                                 item = item?.item,
                                 onClick = onClick,
                                 onLongClick = onLongClick,
+                                showOverlay = true,
                                 modifier = cardModifier,
                             )
                         },
