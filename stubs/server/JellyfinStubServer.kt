@@ -14,6 +14,7 @@ import org.jellyfin.sdk.model.api.AuthenticateUserByName
 import org.jellyfin.sdk.model.api.AuthenticationResult
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemKind.*
+import org.jellyfin.sdk.model.api.ClientLogDocumentResponseDto
 import org.jellyfin.sdk.model.api.CollectionType
 import org.jellyfin.sdk.model.api.CreatePlaylistDto
 import org.jellyfin.sdk.model.api.ExtraType
@@ -66,6 +67,8 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private val tokens = HashMap<String, UUID>()
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
+    /** Log documents clients uploaded (POST /ClientLog/Document), by file name. */
+    val clientLogs = LinkedHashMap<String, String>()
 
     /** Registers [handler] for "GET|POST"-style [methods] on path [patterns] (regex; {name} is a path parameter). */
     fun on(methods: String, vararg patterns: String, handler: Call.() -> Reply) {
@@ -411,15 +414,16 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         on("GET", "/Videos/{itemId}/{sourceId}/Subtitles/{index}/{start}/Stream.srt") {
             user()
             val i = item()
-            val language = lib.subtitles[i.id]?.getOrNull(int("index")!! - 1) ?: throw HttpError(404, "no such subtitle")
+            val language = lib.subtitles[i.id]?.getOrNull(int("index")!! - lib.audioCount(i)) ?: throw HttpError(404, "no such subtitle")
             Reply(200, "application/x-subrip", "1\n00:00:00,000 --> 99:00:00,000\n${i.name} ($language)\n".toByteArray())
         }
         on("GET|POST", "/Items/{itemId}/PlaybackInfo") {
             user()
             val i = item()
             if (i.type !in PLAYABLE && i.type != TV_CHANNEL) throw HttpError(400, "not playable")
-            if (method == "POST" && body.isNotBlank()) body<PlaybackInfoDto>().mediaSourceId?.let { if (it != i.id.hex()) throw HttpError(404, "no such media source") }
-            ok(PlaybackInfoResponse(listOf(lib.source(i)), UUID.randomUUID().hex(), null))
+            val wanted = (if (method == "POST" && body.isNotBlank()) body<PlaybackInfoDto>().mediaSourceId else null) ?: q("mediaSourceId")
+            val sources = lib.sources(i).filter { wanted == null || it.id == wanted }.ifEmpty { throw HttpError(404, "no such media source") }
+            ok(PlaybackInfoResponse(sources, UUID.randomUUID().hex(), null))
         }
         on("GET|HEAD", "/Videos/{itemId}/stream(?:\\.\\w+)?", "/Audio/{itemId}/stream(?:\\.\\w+)?") {
             user()
@@ -447,6 +451,14 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             val p = item("playlistId").takeIf { it.type == PLAYLIST && lib.visible(it, u) } ?: throw HttpError(404, "no such playlist")
             val r = lib.page(lib.children(p.id), this, u)
             ok(r.copy(items = r.items.map { it.copy(playlistItemId = it.id.hex()) }))
+        }
+
+        // client logs
+        on("POST", "/ClientLog/Document") {
+            user()
+            val name = "upload_${auth["client"]}_${auth["version"]}_${System.currentTimeMillis()}_${clientLogs.size}.log".replace(' ', '_')
+            clientLogs[name] = body
+            ok(ClientLogDocumentResponseDto(name))
         }
 
         liveTvRoutes(LiveTv(lib))

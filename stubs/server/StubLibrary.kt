@@ -70,6 +70,12 @@ class Library(dataFile: File) {
     /** Media segments (intro, outro...) by item. */
     val segments = HashMap<UUID, List<MediaSegmentDto>>()
     private val userData = HashMap<Pair<UUID, UUID>, UserItemDataDto>()
+    /** Names of further versions, and audio languages, of items that have them ("Versions", "AudioLanguages"). */
+    private val versions = HashMap<UUID, List<String>>()
+    private val audioLanguages = HashMap<UUID, List<String>>()
+
+    /** Languages of the subtitles downloaded for each item ("SubtitleLanguages" to start with), in the order of their streams. */
+    val subtitles = HashMap<UUID, MutableList<String>>()
 
     init {
         val created = LocalDateTime.of(2025, 1, 1, 12, 0)
@@ -83,6 +89,10 @@ class Library(dataFile: File) {
                 })
             }
             o["Programs"]?.let { schedule(item, it.jsonArray) }
+            fun strings(key: String) = o[key]?.jsonArray?.map { it.jsonPrimitive.content }
+            strings("Versions")?.let { versions[item.id] = it }
+            strings("AudioLanguages")?.let { audioLanguages[item.id] = it }
+            strings("SubtitleLanguages")?.let { subtitles[item.id] = it.toMutableList() }
             o["Segments"]?.jsonArray?.let { list ->
                 segments[item.id] = list.mapIndexed { n, seg ->
                     val ids = mapOf("Id" to JsonPrimitive(idOf("segment:${item.id}:$n").toString()), "ItemId" to JsonPrimitive(item.id.toString()))
@@ -180,40 +190,43 @@ class Library(dataFile: File) {
     /** An item as the server sends it to a user; [full] adds its media sources (single-item requests, fields=MediaSources). */
     fun dto(item: BaseItemDto, u: StubUser?, full: Boolean = false): BaseItemDto {
         val extras = extras(item.id)
-        val source = if (full && (item.type in PLAYABLE || item.type == TV_CHANNEL)) source(item) else null
+        val sources = if (full && (item.type in PLAYABLE || item.type == TV_CHANNEL)) sources(item) else null
         return item.copy(
             userData = u?.let { userData(it, item) }, canDelete = u?.admin == true && item.type !in VIEWS,
             childCount = if (item.isFolder == true) children(item.id).size else null,
             recursiveItemCount = if (item.isFolder == true) descendants(item.id).size else null,
             localTrailerCount = extras.count { it.extraType == ExtraType.TRAILER },
             specialFeatureCount = extras.count { it.extraType != ExtraType.TRAILER },
-            mediaSources = source?.let { listOf(it) }, mediaStreams = source?.mediaStreams,
+            mediaSources = sources, mediaStreams = sources?.first()?.mediaStreams, mediaSourceCount = sources?.size,
         )
     }
 
     /** The one media file every playable item streams (a short WAV next to the data file, made as long as the item). */
-    fun source(item: BaseItemDto) = MediaSourceInfo(
-        protocol = MediaProtocol.FILE, id = item.id.hex(), path = media.name, type = MediaSourceType.DEFAULT, container = "wav",
-        size = media.length(), name = item.name, isRemote = false, runTimeTicks = item.runTimeTicks, readAtNativeFramerate = false,
+    fun sources(item: BaseItemDto) = (0..(versions[item.id]?.size ?: 0)).map { source(item, it) }
+
+    /** How many audio streams come before the subtitles of [item]. */
+    fun audioCount(item: BaseItemDto) = audioLanguages[item.id]?.size ?: 1
+
+    fun source(item: BaseItemDto, version: Int = 0) = MediaSourceInfo(
+        protocol = MediaProtocol.FILE, id = if (version == 0) item.id.hex() else idOf("${item.id}:v$version").hex(), path = media.name,
+        type = MediaSourceType.DEFAULT, container = "wav", size = media.length(), name = if (version == 0) item.name else versions[item.id]!![version - 1],
+        isRemote = false, runTimeTicks = item.runTimeTicks, readAtNativeFramerate = false,
         ignoreDts = false, ignoreIndex = false, genPtsInput = false, supportsTranscoding = false, supportsDirectStream = true,
         supportsDirectPlay = true, isInfiniteStream = false, useMostCompatibleTranscodingProfile = false, requiresOpening = false,
         requiresClosing = false, requiresLooping = false, supportsProbing = true, bitrate = 64000, defaultAudioStreamIndex = 0, hasSegments = false,
         transcodingSubProtocol = MediaStreamProtocol.HTTP,
-        mediaStreams = listOf(MediaStream(
-            codec = "pcm_u8", type = MediaStreamType.AUDIO, index = 0, channels = 1, sampleRate = 8000, bitRate = 64000, displayTitle = "PCM - Mono",
-            isInterlaced = false, isDefault = true, isForced = false, isHearingImpaired = false, isExternal = false,
-            isTextSubtitleStream = false, supportsExternalStream = false,
-        )) + subtitles[item.id].orEmpty().mapIndexed { n, language ->
+        mediaStreams = (audioLanguages[item.id] ?: listOf(null)).mapIndexed { n, lang -> MediaStream(
+            codec = "pcm_u8", type = MediaStreamType.AUDIO, index = n, channels = 1, sampleRate = 8000, bitRate = 64000, language = lang,
+            displayTitle = listOfNotNull(lang, "PCM - Mono").joinToString(" - "), isInterlaced = false, isDefault = n == 0, isForced = false,
+            isHearingImpaired = false, isExternal = false, isTextSubtitleStream = false, supportsExternalStream = false,
+        ) } + subtitles[item.id].orEmpty().mapIndexed { n, language ->
             MediaStream(
-                codec = "srt", type = MediaStreamType.SUBTITLE, index = n + 1, language = language, displayTitle = "$language - SRT - External",
+                codec = "srt", type = MediaStreamType.SUBTITLE, index = n + audioCount(item), language = language, displayTitle = "$language - SRT - External",
                 isInterlaced = false, isDefault = false, isForced = false, isHearingImpaired = false, isExternal = true, isTextSubtitleStream = true,
-                supportsExternalStream = true, deliveryMethod = SubtitleDeliveryMethod.EXTERNAL, deliveryUrl = "/Videos/${item.id.hex()}/${item.id.hex()}/Subtitles/${n + 1}/0/Stream.srt",
+                supportsExternalStream = true, deliveryMethod = SubtitleDeliveryMethod.EXTERNAL, deliveryUrl = "/Videos/${item.id.hex()}/${item.id.hex()}/Subtitles/${n + audioCount(item)}/0/Stream.srt",
             )
         },
     )
-
-    /** Languages of the subtitles downloaded for each item, in the order of their stream indices (from 1). */
-    val subtitles = HashMap<UUID, MutableList<String>>()
 
     // ---- queries
 

@@ -1,5 +1,7 @@
 package com.github.solridex.wholphin.data.model
 
+import com.github.solridex.wholphin.ui.components.BaseItemUi
+import com.github.solridex.wholphin.ui.detail.series.SeasonEpisodeIds
 import com.github.solridex.wholphin.ui.nav.Destination
 import java.util.UUID
 import kotlin.time.Duration
@@ -74,11 +76,14 @@ data class BaseItem(
      */
     val timeRemainingOrRuntime: Duration? get() = runtime?.let { if (playbackPosition > Duration.ZERO) it - playbackPosition else it }
 
+    val ui: BaseItemUi get() = BaseItemUi.of(data)
+
     fun destination(): Destination =
         when (type) {
             BaseItemKind.GENRE -> Destination.FilteredCollection(data.parentId ?: id, CollectionFolderFilter(nameOverride = name, filter = GetItemsFilter(genreIds = listOf(id))), true)
             BaseItemKind.TV_CHANNEL, BaseItemKind.PROGRAM, BaseItemKind.RECORDING, BaseItemKind.TRAILER, BaseItemKind.AUDIO -> Destination.Playback(this)
             BaseItemKind.PHOTO -> Destination.Slideshow(data.parentId ?: id)
+            BaseItemKind.SEASON -> Destination.SeriesOverview(data.seriesId ?: data.parentId ?: id, SeasonEpisodeIds(id, data.indexNumber, null, null))
             else -> Destination.MediaItem(id, type, data.collectionType, this)
         }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.LocalIndication
@@ -81,3 +82,13 @@ fun TableRowComposable(
         }
     }
 }
+
+/**
+ * One row of a key/value table, e.g. of media information; the row is clickable when [onClick] is
+ * set.
+ */
+data class TableRow(
+    val key: @Composable BoxScope.(Modifier) -> Unit,
+    val value: @Composable BoxScope.(Modifier) -> Unit,
+    val onClick: (() -> Unit)? = null,
+)

@@ -69,7 +69,7 @@ fun FocusedEpisodeHeader(
         val text = dto?.overview ?: ""
         OverviewText(
             overview = text,
-            overviewMaxLines = 3,
+            maxLines = 3,
             onClick = overviewOnClick,
             modifier = Modifier.onFocusChanged(overviewOnFocus),
         )

@@ -4,7 +4,7 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.util.ApiRequestPager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import org.jellyfin.sdk.model.api.request.GetSeasonsRequest
+import org.jellyfin.sdk.model.api.request.GetItemsRequest
 import timber.log.Timber
 
 // Finds the season to show first and stores it in the position
@@ -19,9 +19,9 @@ class SeriesInitialSeasonIndexLoader(
             if (seasons is ApiRequestPager<*>) {
                 @Suppress("UNCHECKED_CAST")
                 findIndexOf(
-                    viewModel.seasonEpisodeIds.seasonNumber,
-                    viewModel.seasonEpisodeIds.seasonId,
-                    seasons as ApiRequestPager<GetSeasonsRequest>,
+                    viewModel.seasonEpisodeIds?.seasonNumber,
+                    viewModel.seasonEpisodeIds?.seasonId,
+                    seasons as ApiRequestPager<GetItemsRequest>,
                 )
             } else {
                 0

@@ -50,7 +50,7 @@ internal suspend fun refreshAfterDelete(
                     EpisodeList.Success(success.seasonId, episodes, episodePosition - 1),
                 )
                 // Keeps the position in step with the moved selection so the two never disagree.
-                viewModel.position.update { it.copy(episodePosition = episodePosition - 1) }
+                viewModel.position.update { it.copy(episodeIndex = episodePosition - 1) }
             }
         }
     }
