@@ -32,7 +32,7 @@ import java.time.Duration
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
-    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), 7359).also { it.start() }
+    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), System.getProperty("jellyfin.discovery.port", "7359").toInt()).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
     // Server discovery asks the stand-in on this machine.
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
@@ -70,24 +70,55 @@ class AppSession {
                     val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toInt() }
                     val code = listOf("KEYCODE_", "KEYCODE_DPAD_").map { KeyEvent.keyCodeFromString(it + name.uppercase()) }.firstOrNull { it != 0 } ?: 0
                     repeat(count) {
-                        composeView(root)?.let { if (!it.hasFocus()) it.requestFocusFromTouch() }
-                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                        // A TV has no touch mode: leave it so that buttons take D-pad focus.
+                        val window = windows().lastOrNull { it.findFocus() != null } ?: windows().last()
+                        View::class.java.getMethod("getViewRootImpl").invoke(window)?.let {
+                            it.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(it, false)
+                        }
+                        composeView(window)?.let { if (!it.hasFocus()) it.requestFocus() }
+                        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+                        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
                         pump(150)
                     }
                 }
-                "text" -> root.findFocus()?.onCreateInputConnection(EditorInfo())?.commitText(parts[1], 1).also { pump(300) }
+                "text" -> {
+                    val focused = windows().asReversed().firstNotNullOfOrNull { it.findFocus() }
+                    // Out of touch mode a focused field starts taking text once it is clicked, as with a remote.
+                    val input =
+                        focused?.onCreateInputConnection(EditorInfo()) ?: focused?.let {
+                            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+                            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+                            pump(200)
+                            it.onCreateInputConnection(EditorInfo())
+                        }
+                    println(if (input?.commitText(parts[1], 1) == true) "Typed ${parts[1]}" else "No text field takes text")
+                    pump(300)
+                }
                 "wait" -> pump(parts[1].toLong())
                 "shot" -> {
                     pump(300)
                     val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                    root.draw(Canvas(bitmap))
+                    val canvas = Canvas(bitmap)
+                    // Dialogs are windows of their own, drawn centred over the activity.
+                    for (window in windows()) {
+                        canvas.save()
+                        canvas.translate((root.width - window.width) / 2f, (root.height - window.height) / 2f)
+                        window.draw(canvas)
+                        canvas.restore()
+                    }
                     File(parts[1]).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("Saved ${parts[1]}")
                 }
                 "quit" -> return
             }
         }
+    }
+
+    /** The app's windows, the activity's first, the top one last. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
+        return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }.filter { it.isAttachedToWindow }
     }
 
     private fun composeView(view: View): View? =
