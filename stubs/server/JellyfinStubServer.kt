@@ -25,6 +25,7 @@ import org.jellyfin.sdk.model.api.PlaybackStartInfo
 import org.jellyfin.sdk.model.api.PlaybackStopInfo
 import org.jellyfin.sdk.model.api.PlaylistCreationResult
 import org.jellyfin.sdk.model.api.PublicSystemInfo
+import org.jellyfin.sdk.model.api.QueryFiltersLegacy
 import org.jellyfin.sdk.model.api.QuickConnectDto
 import org.jellyfin.sdk.model.api.QuickConnectResult
 import org.jellyfin.sdk.model.api.SearchHint
@@ -287,6 +288,12 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
                 .sortedByDescending { lib.data(u.id, it.id).lastPlayedDate }, this, u))
         }
         on("GET", "/Items", "/Users/{userId}/Items") { val u = user(); ok(lib.page(lib.query(this, u), this, u)) }
+        on("GET", "/Items/Filters") {
+            val u = user()
+            val found = lib.ofKinds(uuid("parentId")?.let { lib.descendants(it) } ?: lib.items.values.toList(), this).filter { lib.visible(it, u) }
+            ok(QueryFiltersLegacy(genres = found.flatMap { it.genres.orEmpty() }.distinct().sorted(), tags = emptyList(),
+                officialRatings = found.mapNotNull { it.officialRating }.distinct().sorted(), years = found.mapNotNull { it.productionYear }.distinct().sorted()))
+        }
         on("GET", "/Items/{itemId}", "/Users/{userId}/Items/{itemId}") { val u = user(); ok(lib.dto(item(), u, full = true)) }
         on("DELETE", "/Items/{itemId}") {
             val u = user()

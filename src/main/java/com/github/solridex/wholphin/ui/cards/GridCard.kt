@@ -28,6 +28,7 @@ fun GridCard(
     modifier: Modifier = Modifier,
     aspectRatio: Float = item?.data?.primaryImageAspectRatio?.toFloat() ?: (2f / 3f),
     imageContentScale: ContentScale = ContentScale.Crop,
+    showTitle: Boolean = true,
 ) {
     Column(modifier = modifier) {
         Card(
@@ -50,6 +51,7 @@ fun GridCard(
                 imageContentScale,
             )
         }
+        if (!showTitle) return@Column
         Text(
             item?.title ?: "",
             maxLines = 1,

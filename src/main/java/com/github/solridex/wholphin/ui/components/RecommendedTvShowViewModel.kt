@@ -2,8 +2,9 @@ package com.github.solridex.wholphin.ui.components
 
 import android.content.Context
 import androidx.datastore.core.DataStore
-import androidx.lifecycle.ViewModel
+import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ServerRepository
+import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.services.BackdropService
 import com.github.solridex.wholphin.services.FavoriteWatchManager
@@ -18,26 +19,61 @@ import dagger.assisted.AssistedInject
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.tvShowsApi
+import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.ItemSortBy
+import org.jellyfin.sdk.model.api.SortOrder
+import org.jellyfin.sdk.model.api.request.GetItemsRequest
 
+/**
+ * The recommended rows of TV library [parentId].
+ */
 @HiltViewModel(assistedFactory = RecommendedTvShowViewModel.Factory::class)
 class RecommendedTvShowViewModel
     @AssistedInject
     constructor(
         private val context: Context,
-        private val api: ApiClient,
+        api: ApiClient,
         private val serverRepository: ServerRepository,
         private val preferencesDataStore: DataStore<AppPreferences>,
         private val lastestNextUpService: LatestNextUpService,
         private val suggestionService: SuggestionService,
         @Assisted private val parentId: UUID,
-        private val navigationManager: NavigationManager,
-        private val favoriteWatchManager: FavoriteWatchManager,
-        private val mediaReportService: MediaReportService,
-        private val backdropService: BackdropService,
-        private val mediaManagementService: MediaManagementService,
-    ) : ViewModel() {
-    @AssistedFactory
-    interface Factory {
-        fun create(parentId: UUID): RecommendedTvShowViewModel
+        navigationManager: NavigationManager,
+        favoriteWatchManager: FavoriteWatchManager,
+        mediaReportService: MediaReportService,
+        backdropService: BackdropService,
+        mediaManagementService: MediaManagementService,
+    ) : RecommendedViewModel(api, navigationManager, mediaReportService, favoriteWatchManager, backdropService, mediaManagementService) {
+        override fun rowLoaders(): List<Pair<String, suspend () -> List<BaseItem?>>> {
+            fun items(
+                kind: BaseItemKind,
+                sort: ItemSortBy,
+                played: Boolean? = null,
+            ) = GetItemsRequest(
+                parentId = parentId,
+                recursive = true,
+                includeItemTypes = listOf(kind),
+                sortBy = listOf(sort),
+                sortOrder = listOf(SortOrder.DESCENDING),
+                isPlayed = played,
+            )
+            return listOf(
+                context.getString(R.string.next_up) to {
+                    api.tvShowsApi
+                        .getNextUp(parentId = parentId, limit = ROW_SIZE)
+                        .content.items
+                        .map { BaseItem.from(it, api) }
+                },
+                context.getString(R.string.recently_added) to { getItems(items(BaseItemKind.EPISODE, ItemSortBy.DATE_CREATED)) },
+                context.getString(R.string.recently_released) to { getItems(items(BaseItemKind.EPISODE, ItemSortBy.PREMIERE_DATE)) },
+                context.getString(R.string.suggestions) to { suggestionService.getSuggestions(parentId) },
+                context.getString(R.string.top_unwatched) to { getItems(items(BaseItemKind.SERIES, ItemSortBy.COMMUNITY_RATING, played = false)) },
+            )
+        }
+
+        @AssistedFactory
+        interface Factory {
+            fun create(parentId: UUID): RecommendedTvShowViewModel
+        }
     }
-}

@@ -26,7 +26,7 @@ class PreferencesViewModel
         private val navigationManager: NavigationManager,
         private val backdropService: BackdropService,
         private val screensaverService: ScreensaverService,
-        private val rememberTabManager: RememberTabManager,
+        val rememberTabManager: RememberTabManager,
         private val serverRepository: ServerRepository,
         private val seerrServerRepository: SeerrServerRepository,
         private val deviceInfo: DeviceInfo,
