@@ -1,8 +1,12 @@
 package com.github.solridex.wholphin.ui.preferences
 
 import android.content.Context
+import android.widget.Toast
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coil3.SingletonImageLoader
+import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.services.BackdropService
@@ -12,7 +16,10 @@ import com.github.solridex.wholphin.services.SeerrServerRepository
 import com.github.solridex.wholphin.util.RememberTabManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.quickConnectApi
 import org.jellyfin.sdk.model.ClientInfo
 import org.jellyfin.sdk.model.DeviceInfo
 
@@ -22,8 +29,8 @@ class PreferencesViewModel
     constructor(
         private val context: Context,
         private val api: ApiClient,
-        private val preferenceDataStore: DataStore<AppPreferences>,
-        private val navigationManager: NavigationManager,
+        val preferenceDataStore: DataStore<AppPreferences>,
+        val navigationManager: NavigationManager,
         private val backdropService: BackdropService,
         private val screensaverService: ScreensaverService,
         private val rememberTabManager: RememberTabManager,
@@ -31,4 +38,33 @@ class PreferencesViewModel
         private val seerrServerRepository: SeerrServerRepository,
         private val deviceInfo: DeviceInfo,
         private val clientInfo: ClientInfo,
-    ) : ViewModel()
+    ) : ViewModel() {
+        init {
+            backdropService.clearBackdrop()
+        }
+
+        fun clearImageCache() {
+            viewModelScope.launch(Dispatchers.IO) {
+                SingletonImageLoader.get(context).run {
+                    memoryCache?.clear()
+                    diskCache?.clear()
+                }
+            }
+        }
+
+        /**
+         * Signs in the device showing [code] as the current user.
+         */
+        fun authorizeQuickConnect(code: String) {
+            viewModelScope.launch {
+                val message =
+                    try {
+                        api.quickConnectApi.authorizeQuickConnect(code, serverRepository.current.value?.user?.id)
+                        R.string.quick_connect_success
+                    } catch (ex: Exception) {
+                        R.string.quick_connect_code_error
+                    }
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
