@@ -3,6 +3,7 @@ package com.github.solridex.wholphin.services
 import com.github.solridex.wholphin.data.model.BaseItem
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.extensions.imageApi
+import org.jellyfin.sdk.api.client.util.UrlBuilder
 import org.jellyfin.sdk.model.api.ImageType
 import java.util.UUID
 import javax.inject.Inject
@@ -44,8 +45,11 @@ class ImageUrlService
             }
         }
 
-        fun getUserImageUrl(
+        /**
+         * The primary image of [userId] on the server at [serverUrl], which need not be the current one.
+         */
+        fun userImageUrl(
+            serverUrl: String,
             userId: UUID,
-            tag: String? = null,
-        ): String = api.imageApi.getUserImageUrl(userId = userId, tag = tag)
+        ): String = UrlBuilder.buildUrl(serverUrl, "/UserImage", queryParameters = mapOf("userId" to userId))
     }
