@@ -13,6 +13,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.ListItemDefaults
 import androidx.compose.material3.MaterialTheme
@@ -140,6 +141,7 @@ private fun PreferenceRow(
 ) {
     val focused by interactionSource.collectIsFocusedAsState()
     val scheme = MaterialTheme.colorScheme
+    // Focusable in any input mode, as TV rows are, not only once the D-pad has left touch mode.
     ListItem(
         headlineContent = { Text(title) },
         modifier = modifier.focusProperties { canFocus = true }.clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
@@ -225,6 +227,8 @@ fun SliderPreference(
         LinearProgressIndicator(
             progress = { (value - preference.min).toFloat() / (preference.max - preference.min) },
             modifier = Modifier.fillMaxWidth().padding(top = 8.dp),
+            color = LocalContentColor.current,
+            trackColor = LocalContentColor.current.copy(alpha = 0.3f),
         )
     },
 )

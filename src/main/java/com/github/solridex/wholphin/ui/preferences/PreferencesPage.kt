@@ -1,7 +1,9 @@
 package com.github.solridex.wholphin.ui.preferences
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -9,10 +11,12 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -32,6 +36,7 @@ import com.github.solridex.wholphin.preferences.basicPreferences
 import com.github.solridex.wholphin.preferences.liveTvPreferences
 import com.github.solridex.wholphin.preferences.screensaverPreferences
 import com.github.solridex.wholphin.ui.nav.Destination
+import com.github.solridex.wholphin.ui.setup.seerr.SwitchSeerrDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -44,79 +49,88 @@ fun PreferencesPage(
     modifier: Modifier = Modifier,
     viewModel: PreferencesViewModel = hiltViewModel(),
 ) {
-    val context = LocalContext.current
-    val scope = rememberCoroutineScope()
-    val state = remember { mutableStateOf(preferences) }
-    LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
-    val navigate = remember { navigateToDestination(viewModel.navigationManager) }
-    val focusedIndex = remember { mutableStateOf(0 to 0) }
-    var quickConnect by remember { mutableStateOf(false) }
-    // The Seerr server dialog (SwitchSeerrViewModel) opens from this state and closes through
-    // showServerAddedToast.
-    val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
-    val onClick = { pref: AppPreference<AppPreferences, *> ->
-        when (pref) {
-            AppPreference.subtitleStyle -> navigate(Destination.SubtitleSettings(false))
-            AppPreference.screensaverSettings -> navigate(Destination.Settings(PreferenceScreenOption.SCREENSAVER))
-            AppPreference.advancedSettings -> navigate(Destination.Settings(PreferenceScreenOption.ADVANCED))
-            AppPreference.exoPlayerSettings -> navigate(Destination.Settings(PreferenceScreenOption.EXO_PLAYER))
-            AppPreference.mpvSettings -> navigate(Destination.Settings(PreferenceScreenOption.MPV))
-            AppPreference.customizeHome -> navigate(Destination.HomeSettings)
-            AppPreference.update -> navigate(Destination.UpdateApp)
-            AppPreference.ossLicenseInfo -> navigate(Destination.License)
-            AppPreference.clearImageCache -> viewModel.clearImageCache()
-            AppPreference.quickConnect -> quickConnect = true
-            AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
-            // Not joined yet: userPinnedNavDrawerItems (NavDrawerPreferencesViewModel),
-            // requireProfilePin, mpvConfFile, sendAppLogs and ScreensaverPreference.start.
-            else -> {}
-        }
-    }
-    val groups =
-        when (screen) {
-            PreferenceScreenOption.BASIC -> basicPreferences
-            PreferenceScreenOption.ADVANCED -> advancedPreferences
-            PreferenceScreenOption.EXO_PLAYER -> ExoPlayerPreferences
-            PreferenceScreenOption.MPV -> MpvPreferences
-            PreferenceScreenOption.LIVE_TV -> listOf(PreferenceGroup(R.string.live_tv, liveTvPreferences))
-            PreferenceScreenOption.SCREENSAVER -> screensaverPreferences
-        }
-    val prefs = state.value
-    val firstItem = remember { FocusRequester() }
-    LazyColumn(modifier = modifier.padding(horizontal = 48.dp), contentPadding = PaddingValues(vertical = 32.dp)) {
-        groups.forEachIndexed { groupIndex, group ->
-            item {
-                Text(
-                    stringResource(group.title),
-                    style = MaterialTheme.typography.titleMedium,
-                    modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
-                )
-            }
-            val items = group.preferences + group.conditionalPreferences.filter { it.predicate(prefs) }.flatMap { it.preferences }
-            itemsIndexed(items) { prefIndex, pref ->
-                val interactionSource = remember { MutableInteractionSource() }
-                val focused by interactionSource.collectIsFocusedAsState()
-                LaunchedEffect(focused) { focusItem(focused, groupIndex, prefIndex, true, context, { _, _ -> }, focusedIndex) }
-                val first = groupIndex == 0 && prefIndex == 0
-                PreferenceItem(
-                    pref = pref,
-                    prefs = prefs,
-                    onValueChange = { scope.launch { savePreference(viewModel, pref, it, state) } },
-                    onClick = { onClick(pref) },
-                    modifier = if (first) Modifier.focusRequester(firstItem) else Modifier,
-                    interactionSource = interactionSource,
-                )
-                if (first) LaunchedEffect(Unit) { firstItem.requestFocusIfFirst(focusedIndex) }
+    // Another screen starts afresh, with its own list position and focus.
+    key(screen) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val state = remember { mutableStateOf(preferences) }
+        LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
+        val navigate = remember { navigateToDestination(viewModel.navigationManager) }
+        val focusedIndex = remember { mutableStateOf(0 to 0) }
+        var quickConnect by remember { mutableStateOf(false) }
+        // The Seerr server form shows over the list while this is not None; it shows the add or the
+        // remove form itself.
+        val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
+        val onClick = { pref: AppPreference<AppPreferences, *> ->
+            when (pref) {
+                AppPreference.subtitleStyle -> navigate(Destination.SubtitleSettings(false))
+                AppPreference.screensaverSettings -> navigate(Destination.Settings(PreferenceScreenOption.SCREENSAVER))
+                AppPreference.advancedSettings -> navigate(Destination.Settings(PreferenceScreenOption.ADVANCED))
+                AppPreference.exoPlayerSettings -> navigate(Destination.Settings(PreferenceScreenOption.EXO_PLAYER))
+                AppPreference.mpvSettings -> navigate(Destination.Settings(PreferenceScreenOption.MPV))
+                AppPreference.customizeHome -> navigate(Destination.HomeSettings)
+                AppPreference.update -> navigate(Destination.UpdateApp)
+                AppPreference.ossLicenseInfo -> navigate(Destination.License)
+                AppPreference.clearImageCache -> viewModel.clearImageCache()
+                AppPreference.quickConnect -> quickConnect = true
+                AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
+                // Not joined yet: userPinnedNavDrawerItems (NavDrawerPreferencesViewModel),
+                // requireProfilePin, mpvConfFile, sendAppLogs and ScreensaverPreference.start.
+                else -> {}
             }
         }
-    }
-    if (quickConnect) {
-        StringInputDialog(
-            title = stringResource(R.string.quick_connect_code),
-            initial = "",
-            validator = { PreferenceValidation.Valid },
-            onSave = viewModel::authorizeQuickConnect,
-            onDismissRequest = { quickConnect = false },
-        )
+        val groups =
+            when (screen) {
+                PreferenceScreenOption.BASIC -> basicPreferences
+                PreferenceScreenOption.ADVANCED -> advancedPreferences
+                PreferenceScreenOption.EXO_PLAYER -> ExoPlayerPreferences
+                PreferenceScreenOption.MPV -> MpvPreferences
+                PreferenceScreenOption.LIVE_TV -> listOf(PreferenceGroup(R.string.live_tv, liveTvPreferences))
+                PreferenceScreenOption.SCREENSAVER -> screensaverPreferences
+            }
+        val prefs = state.value
+        val firstItem = remember { FocusRequester() }
+        Box(modifier = modifier) {
+            LazyColumn(modifier = Modifier.padding(horizontal = 48.dp), contentPadding = PaddingValues(vertical = 32.dp)) {
+                groups.forEachIndexed { groupIndex, group ->
+                    item {
+                        Text(
+                            stringResource(group.title),
+                            style = MaterialTheme.typography.titleMedium,
+                            modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
+                        )
+                    }
+                    val items = group.preferences + group.conditionalPreferences.filter { it.predicate(prefs) }.flatMap { it.preferences }
+                    itemsIndexed(items) { prefIndex, pref ->
+                        val interactionSource = remember { MutableInteractionSource() }
+                        val focused by interactionSource.collectIsFocusedAsState()
+                        LaunchedEffect(focused) { focusItem(focused, groupIndex, prefIndex, true, context, { _, _ -> }, focusedIndex) }
+                        val first = groupIndex == 0 && prefIndex == 0
+                        PreferenceItem(
+                            pref = pref,
+                            prefs = prefs,
+                            onValueChange = { scope.launch { savePreference(viewModel, pref, it, state) } },
+                            onClick = { onClick(pref) },
+                            modifier = if (first) Modifier.focusRequester(firstItem) else Modifier,
+                            interactionSource = interactionSource,
+                        )
+                        if (first) LaunchedEffect(Unit) { firstItem.requestFocusIfFirst(focusedIndex) }
+                    }
+                }
+            }
+            if (seerrDialogMode.value != SeerrDialogMode.None) {
+                BackHandler { seerrDialogMode.value = SeerrDialogMode.None }
+                SwitchSeerrDialog(seerrDialogMode, Modifier.align(Alignment.Center))
+            }
+        }
+        if (quickConnect) {
+            StringInputDialog(
+                title = stringResource(R.string.quick_connect_code),
+                initial = "",
+                validator = { PreferenceValidation.Valid },
+                onSave = viewModel::authorizeQuickConnect,
+                onDismissRequest = { quickConnect = false },
+            )
+        }
     }
 }

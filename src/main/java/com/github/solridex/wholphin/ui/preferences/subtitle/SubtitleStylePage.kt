@@ -14,6 +14,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -27,6 +28,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontStyle
@@ -62,59 +64,62 @@ fun SubtitleStylePage(
     modifier: Modifier = Modifier,
     viewModel: PreferencesViewModel = hiltViewModel(),
 ) {
-    val scope = rememberCoroutineScope()
-    val state = remember { mutableStateOf(preferences) }
-    LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
-    val interfacePreferences = state.value.interfacePreferences
-    val subtitles = if (hdr) interfacePreferences.hdrSubtitlesPreferences else interfacePreferences.subtitlesPreferences
-    val save = { pref: AppPreference<SubtitlePreferences, *>, value: Any? ->
-        @Suppress("UNCHECKED_CAST")
-        val setter = (pref as AppPreference<SubtitlePreferences, Any?>).setter
-        scope.launch {
-            viewModel.preferenceDataStore.updateData {
-                it.updateInterfacePreferences {
-                    if (hdr) {
-                        hdrSubtitlesPreferences = setter(hdrSubtitlesPreferences, value)
-                    } else {
-                        subtitlesPreferences = setter(subtitlesPreferences, value)
+    // The HDR page starts afresh, with its own list position and focus.
+    key(hdr) {
+        val scope = rememberCoroutineScope()
+        val state = remember { mutableStateOf(preferences) }
+        LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
+        val interfacePreferences = state.value.interfacePreferences
+        val subtitles = if (hdr) interfacePreferences.hdrSubtitlesPreferences else interfacePreferences.subtitlesPreferences
+        val save = { pref: AppPreference<SubtitlePreferences, *>, value: Any? ->
+            @Suppress("UNCHECKED_CAST")
+            val setter = (pref as AppPreference<SubtitlePreferences, Any?>).setter
+            scope.launch {
+                viewModel.preferenceDataStore.updateData {
+                    it.updateInterfacePreferences {
+                        if (hdr) {
+                            hdrSubtitlesPreferences = setter(hdrSubtitlesPreferences, value)
+                        } else {
+                            subtitlesPreferences = setter(subtitlesPreferences, value)
+                        }
                     }
                 }
             }
+            Unit
         }
-        Unit
-    }
-    val firstItem = remember { FocusRequester() }
-    Row(modifier = modifier.padding(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(32.dp)) {
-        LazyColumn(modifier = Modifier.weight(1f), contentPadding = PaddingValues(vertical = 32.dp)) {
-            item {
-                Text(
-                    stringResource(if (hdr) R.string.hdr_subtitle_style else R.string.subtitle_style),
-                    style = MaterialTheme.typography.titleMedium,
-                    modifier = Modifier.padding(bottom = 8.dp),
-                )
-            }
-            itemsIndexed(SubtitleSettings.preferences) { index, pref ->
-                PreferenceItem(
-                    pref = pref,
-                    prefs = subtitles,
-                    onValueChange = { save(pref, it) },
-                    onClick = {},
-                    modifier = if (index == 0) Modifier.focusRequester(firstItem) else Modifier,
-                )
-                if (index == 0) LaunchedEffect(Unit) { firstItem.requestFocusOnLaunch() }
-            }
-            if (!hdr) {
+        val firstItem = remember { FocusRequester() }
+        Row(modifier = modifier.padding(horizontal = 48.dp), horizontalArrangement = Arrangement.spacedBy(32.dp)) {
+            LazyColumn(modifier = Modifier.weight(1f), contentPadding = PaddingValues(vertical = 32.dp)) {
                 item {
-                    ClickPreference(
-                        title = stringResource(R.string.hdr_subtitle_style),
-                        onClick = { viewModel.navigationManager.navigateTo(Destination.SubtitleSettings(true)) },
+                    Text(
+                        stringResource(if (hdr) R.string.hdr_subtitle_style else R.string.subtitle_style),
+                        style = MaterialTheme.typography.titleMedium,
+                        modifier = Modifier.padding(bottom = 8.dp),
                     )
                 }
+                itemsIndexed(SubtitleSettings.preferences) { index, pref ->
+                    PreferenceItem(
+                        pref = pref,
+                        prefs = subtitles,
+                        onValueChange = { save(pref, it) },
+                        onClick = {},
+                        modifier = if (index == 0) Modifier.focusRequester(firstItem) else Modifier,
+                    )
+                    if (index == 0) LaunchedEffect(Unit) { firstItem.requestFocusOnLaunch() }
+                }
+                if (!hdr) {
+                    item {
+                        ClickPreference(
+                            title = stringResource(R.string.hdr_subtitle_style),
+                            onClick = { viewModel.navigationManager.navigateTo(Destination.SubtitleSettings(true)) },
+                        )
+                    }
+                }
             }
-        }
-        Column(modifier = Modifier.weight(1f).padding(vertical = 32.dp)) {
-            Text(stringResource(R.string.preview), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(bottom = 8.dp))
-            SubtitlePreview(subtitles, Modifier.fillMaxWidth())
+            Column(modifier = Modifier.weight(1f).padding(vertical = 32.dp)) {
+                Text(stringResource(R.string.preview), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(bottom = 8.dp))
+                SubtitlePreview(subtitles, Modifier.fillMaxWidth())
+            }
         }
     }
 }
@@ -140,7 +145,7 @@ private fun SubtitlePreview(
         contentAlignment = Alignment.BottomCenter,
     ) {
         val scale = maxHeight.value / screenHeight
-        val edge = style.edgeThickness * scale
+        val edge = style.edgeThickness * scale * LocalDensity.current.density
         val textStyle =
             TextStyle(
                 color = color(style.fontColor, style.fontOpacity),
