@@ -232,9 +232,14 @@ class Library(dataFile: File) {
                 item.id.hex() !in c.list("excludeItemIds").map { it.toUUID().hex() } &&
                 (favorite == null || d.isFavorite == favorite) && (played == null || d.played == played) &&
                 ("isresumable" !in filters || d.playbackPositionTicks > 0) &&
-                ("isfolder" !in filters || item.isFolder == true) && ("isnotfolder" !in filters || item.isFolder != true)
+                ("isfolder" !in filters || item.isFolder == true) && ("isnotfolder" !in filters || item.isFolder != true) &&
+                c.q("maxOfficialRating")?.let { max -> ratingAge(item.officialRating)?.let { it <= (ratingAge(max) ?: Int.MAX_VALUE) } } != false
         }
     }
+
+    /** The age a parental rating admits from (US film and TV ratings, or a plain age); null for unrated items, which every limit lets through. */
+    private fun ratingAge(rating: String?): Int? = rating?.toIntOrNull()
+        ?: mapOf("G" to 0, "TV-Y" to 0, "TV-G" to 0, "TV-Y7" to 7, "PG" to 10, "TV-PG" to 10, "PG-13" to 13, "TV-14" to 14, "R" to 17, "TV-MA" to 17, "NC-17" to 18)[rating?.uppercase()]
 
     fun ofKinds(list: List<BaseItemDto>, c: Call) =
         list.filter { kindIn(it.type, c.list("includeItemTypes"), true) && !kindIn(it.type, c.list("excludeItemTypes"), false) }

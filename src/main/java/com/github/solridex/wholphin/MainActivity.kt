@@ -1,6 +1,7 @@
 package com.github.solridex.wholphin
 
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.background
@@ -28,6 +29,7 @@ import com.github.solridex.wholphin.services.SuggestionsSchedulerService
 import com.github.solridex.wholphin.services.UpdateChecker
 import com.github.solridex.wholphin.services.UserSwitchListener
 import com.github.solridex.wholphin.services.tvprovider.TvProviderSchedulerService
+import com.github.solridex.wholphin.ui.components.InAppScreensaver
 import com.github.solridex.wholphin.ui.nav.ApplicationContent
 import com.github.solridex.wholphin.ui.setup.SwitchServerContent
 import com.github.solridex.wholphin.ui.setup.SwitchUserContent
@@ -106,9 +108,21 @@ class MainActivity : Hilt_MainActivity() {
                     SetupDestination.Loading -> {}
                     SetupDestination.ServerList -> SwitchServerContent(modifier)
                     is SetupDestination.UserList -> SwitchUserContent(destination.server, modifier)
-                    is SetupDestination.AppContent -> ApplicationContent(destination.current, prefs, modifier)
+                    is SetupDestination.AppContent -> {
+                        ApplicationContent(destination.current, prefs, modifier)
+                        InAppScreensaver()
+                    }
                 }
             }
         }
+    }
+
+    /**
+     * A key is user activity: it restarts the screensaver's wait, and only hides a showing screensaver.
+     */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        val screensaverShown = screensaverService.active.value
+        screensaverService.pulse()
+        return screensaverShown || super.dispatchKeyEvent(event)
     }
 }
