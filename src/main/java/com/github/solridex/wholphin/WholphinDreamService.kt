@@ -14,6 +14,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
+import coil3.ImageLoader
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.preferences.AppPreferences
@@ -49,6 +50,7 @@ class WholphinDreamService :
     override val savedStateRegistry: SavedStateRegistry get() = savedStateController.savedStateRegistry
 
     private val items = mutableStateOf<List<BaseItem>>(emptyList())
+    private val imageLoader by lazy { ImageLoader(this) }
 
     override fun onCreate() {
         super.onCreate()
@@ -67,7 +69,7 @@ class WholphinDreamService :
             val preferences by preferencesDataStore.data.collectAsState(null)
             val prefs = preferences ?: return@setContent
             WholphinTheme(prefs.interfacePreferences.appThemeColors) {
-                ScreensaverContent(items.value, prefs.interfacePreferences.screensaverPreference)
+                ScreensaverContent(items.value, prefs.interfacePreferences.screensaverPreference, imageLoader)
             }
         }
         setContentView(view)

@@ -27,6 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
+import coil3.ImageLoader
+import coil3.SingletonImageLoader
 import coil3.compose.AsyncImage
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.preferences.ScreensaverPreferences
@@ -45,17 +47,19 @@ fun InAppScreensaver(
     val preferences by viewModel.preferences.collectAsState()
     val items by viewModel.items.collectAsState()
     val prefs = preferences
-    if (active && prefs != null) ScreensaverContent(items, prefs, modifier)
+    if (active && prefs != null) ScreensaverContent(items, prefs, SingletonImageLoader.get(LocalContext.current), modifier)
 }
 
 /**
  * Shows [items]' images one after another, each for the set duration, with its title and, if set,
- * the clock. Animated, the images fade into each other and slowly zoom.
+ * the clock. Animated, the images fade into each other and slowly zoom. The system screensaver
+ * passes its own [imageLoader]: the app's shared one may only be made by the activity.
  */
 @Composable
 fun ScreensaverContent(
     items: List<BaseItem>,
     prefs: ScreensaverPreferences,
+    imageLoader: ImageLoader,
     modifier: Modifier = Modifier,
 ) {
     var index by remember(items) { mutableIntStateOf(0) }
@@ -71,10 +75,10 @@ fun ScreensaverContent(
                 Crossfade(current, label = "screensaver") { item ->
                     val scale = remember(item) { Animatable(1f) }
                     LaunchedEffect(item) { scale.animateTo(1.1f, tween(prefs.duration.toInt(), easing = LinearEasing)) }
-                    ScreensaverImage(item, Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value })
+                    ScreensaverImage(item, imageLoader, Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value })
                 }
             } else {
-                ScreensaverImage(current)
+                ScreensaverImage(current, imageLoader)
             }
             Text(
                 text = current.title ?: "",
@@ -90,8 +94,9 @@ fun ScreensaverContent(
 @Composable
 private fun ScreensaverImage(
     item: BaseItem,
+    imageLoader: ImageLoader,
     modifier: Modifier = Modifier,
-) = AsyncImage(model = item.imageUrl, contentDescription = item.name, contentScale = ContentScale.Crop, modifier = modifier.fillMaxSize())
+) = AsyncImage(model = item.imageUrl, contentDescription = item.name, imageLoader = imageLoader, contentScale = ContentScale.Crop, modifier = modifier.fillMaxSize())
 
 @Composable
 private fun Clock(modifier: Modifier = Modifier) {

@@ -1,6 +1,5 @@
 package com.github.solridex.wholphin.ui.slideshow
 
-import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
@@ -85,7 +84,6 @@ private fun Slideshow(viewModel: SlideshowViewModel) {
     var showEffects by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(showEffects) { if (!showEffects) focusRequester.tryRequestFocus() }
-    BackHandler(showEffects) { showEffects = false }
     Box(
         modifier =
             Modifier
@@ -94,6 +92,11 @@ private fun Slideshow(viewModel: SlideshowViewModel) {
                 .focusRequester(focusRequester)
                 .focusable()
                 .onKeyEvent { event ->
+                    // Back closes the effects; it reaches here from the focused row.
+                    if (showEffects && event.key == Key.Back) {
+                        if (event.type == KeyEventType.KeyUp) showEffects = false
+                        return@onKeyEvent true
+                    }
                     if (showEffects || event.type != KeyEventType.KeyDown) return@onKeyEvent false
                     when (event.key) {
                         Key.DirectionLeft -> viewModel.previous()

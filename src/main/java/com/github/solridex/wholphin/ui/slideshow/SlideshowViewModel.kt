@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlayer
 import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.PlaybackEffectDao
 import com.github.solridex.wholphin.data.ServerRepository
@@ -80,7 +79,7 @@ class SlideshowViewModel
 
     private var prefs = PhotoPreferences.getDefaultInstance()
     private var timer: Job? = null
-    private var player: ExoPlayer? = null
+    private var player: Player? = null
 
     private val current: BaseItem? get() = items.value.getOrNull(index.value)
 
@@ -181,8 +180,8 @@ class SlideshowViewModel
             }
     }
 
-    private fun createPlayer(): ExoPlayer =
-        ExoPlayer.Builder(context).build().apply {
+    private fun createPlayer(): Player =
+        playerFactory.createVideoPlayer().apply {
             addListener(
                 object : Player.Listener {
                     override fun onPlaybackStateChanged(playbackState: Int) {
