@@ -42,9 +42,10 @@ import timber.log.Timber
 val NO_FILTER = VideoFilter(0, 0, 0, 0, 0, 0, 0, 0, 0)
 
 /**
- * A slideshow of the photos and videos of [slideshowSettings]' folder, sorted by name: each photo
- * shows for the set duration, videos play to their end when the settings allow (else they show
- * their image like a photo). A photo's rotation and adjustments are kept per photo and user.
+ * A slideshow of the photos and videos of [slideshowSettings]' folder, sorted by name as the album
+ * page lists them, from the item at its start index: each photo shows for the set duration, videos
+ * play to their end when the settings allow (else they show their image like a photo). A photo's
+ * rotation and adjustments are kept per photo and user.
  */
 @HiltViewModel(assistedFactory = SlideshowViewModel.Factory::class)
 class SlideshowViewModel
@@ -88,19 +89,23 @@ class SlideshowViewModel
         viewModelScope.launch {
             try {
                 prefs = userPreferencesService.getCurrent().appPreferences.photoPreferences
-                items.value =
+                val all =
                     api.itemsApi
                         .getItems(
                             GetItemsRequest(
                                 parentId = slideshowSettings.parentId,
                                 recursive = slideshowSettings.recursive,
-                                mediaTypes = listOf(MediaType.PHOTO, MediaType.VIDEO),
                                 sortBy = listOf(ItemSortBy.SORT_NAME),
                             ),
                         ).content.items
+                // The start index counts the album's grid, which lists its sub-albums too.
+                val start = all.getOrNull(slideshowSettings.startIndex)?.id
+                items.value =
+                    all
+                        .filter { it.mediaType == MediaType.PHOTO || it.mediaType == MediaType.VIDEO }
                         .map { BaseItem(it).let { item -> item.copy(imageUrl = imageUrlService.getItemImageUrl(item, ImageType.PRIMARY)) } }
                 state.value = LoadingState.Success
-                if (items.value.isNotEmpty()) show(slideshowSettings.startIndex.coerceIn(items.value.indices))
+                if (items.value.isNotEmpty()) show(items.value.indexOfFirst { it.id == start }.coerceAtLeast(0))
             } catch (ex: Exception) {
                 Timber.w(ex, "Loading slideshow of %s failed", slideshowSettings.parentId)
                 state.value = LoadingState.Error(ex)
