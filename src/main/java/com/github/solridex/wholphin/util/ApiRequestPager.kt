@@ -7,16 +7,13 @@ import androidx.compose.runtime.setValue
 import com.github.solridex.wholphin.data.model.BaseItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.sync.Mutex
-import kotlinx.coroutines.sync.withLock
 import org.jellyfin.sdk.api.client.ApiClient
-import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemDtoQueryResult
-import org.jellyfin.sdk.model.api.request.GetItemsRequest
 import timber.log.Timber
 
 /**
- * How an [ApiRequestPager] asks the server for one page of its request.
+ * Runs a request of type [T] for one page of items.
  */
 interface RequestHandler<T> {
     suspend fun execute(
@@ -27,72 +24,70 @@ interface RequestHandler<T> {
     ): BaseItemDtoQueryResult
 }
 
-object GetItemsRequestHandler : RequestHandler<GetItemsRequest> {
-    override suspend fun execute(
-        api: ApiClient,
-        request: GetItemsRequest,
-        startIndex: Int,
-        limit: Int,
-    ) = api.itemsApi.getItems(request.copy(startIndex = startIndex, limit = limit, enableTotalRecordCount = true)).content
-}
-
 /**
- * The items a request returns, as a list fetched a page at a time: reading an item not fetched yet
- * gives null and fetches its page in [scope]. Compose sees pages arrive.
+ * The items a [request] finds, as a list loaded page by page from the server: an item not loaded
+ * yet reads as null and starts loading its page in [scope]. Reads are Compose state, so a grid
+ * showing the list redraws as pages arrive.
  */
 class ApiRequestPager<T>(
     private val api: ApiClient,
     private val request: T,
     private val handler: RequestHandler<T>,
     private val scope: CoroutineScope,
-    private val pageSize: Int = 100,
+    private val pageSize: Int = 50,
+    private val mapper: (BaseItemDto) -> BaseItem = { BaseItem.from(it, api) },
 ) : AbstractList<BaseItem?>() {
-    private val items = mutableStateMapOf<Int, BaseItem>()
     private var total by mutableIntStateOf(0)
-    private val pending = mutableSetOf<Int>()
-    private val mutex = Mutex()
+    private val items = mutableStateMapOf<Int, BaseItem>()
+    private val loading = mutableSetOf<Int>()
 
     override val size: Int get() = total
 
+    // Compared by identity: comparing contents would read, and so load, every page.
+    override fun equals(other: Any?): Boolean = this === other
+
+    override fun hashCode(): Int = System.identityHashCode(this)
+
     override fun get(index: Int): BaseItem? {
-        if (index !in 0 until total) throw IndexOutOfBoundsException("$index of $total")
-        return items[index] ?: null.also { loadPage(index / pageSize) }
+        val item = items[index]
+        if (item == null) {
+            val page = index / pageSize
+            if (loading.add(page)) {
+                scope.launch {
+                    try {
+                        loadPage(page)
+                    } catch (e: Exception) {
+                        Timber.w(e, "Could not load page %d", page)
+                    } finally {
+                        loading.remove(page)
+                    }
+                }
+            }
+        }
+        return item
     }
 
     /**
-     * Fetches the page holding [position] (and so the total), then returns this pager.
+     * Loads the page holding [position], which also gives the list its size.
      */
     suspend fun init(position: Int = 0): ApiRequestPager<T> {
-        fetch(position.coerceAtLeast(0) / pageSize)
+        loadPage(position.coerceAtLeast(0) / pageSize)
         return this
     }
 
     /**
-     * Fetches again from the page holding [position] on, e.g. after an item there was deleted.
+     * Forgets the items from the page of [position] on and loads that page again, e.g. after an
+     * item there was deleted.
      */
     suspend fun refreshPagesAfter(position: Int) {
         val page = position.coerceAtLeast(0) / pageSize
-        mutex.withLock { items.keys.filter { it >= page * pageSize }.forEach { items.remove(it) } }
-        fetch(page)
+        items.keys.filter { it >= page * pageSize }.forEach { items.remove(it) }
+        loadPage(page)
     }
 
-    private fun loadPage(page: Int) {
-        synchronized(pending) { if (!pending.add(page)) return }
-        scope.launch {
-            try {
-                fetch(page)
-            } catch (ex: Exception) {
-                Timber.e(ex, "Could not fetch page %d", page)
-            } finally {
-                synchronized(pending) { pending.remove(page) }
-            }
-        }
+    private suspend fun loadPage(page: Int) {
+        val result = handler.execute(api, request, page * pageSize, pageSize)
+        result.items.forEachIndexed { i, dto -> items[page * pageSize + i] = mapper(dto) }
+        total = result.totalRecordCount
     }
-
-    private suspend fun fetch(page: Int) =
-        mutex.withLock {
-            val result = handler.execute(api, request, page * pageSize, pageSize)
-            result.items.forEachIndexed { i, dto -> items[page * pageSize + i] = BaseItem.from(dto, api) }
-            total = result.totalRecordCount
-        }
 }
