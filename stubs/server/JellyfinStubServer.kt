@@ -14,6 +14,7 @@ import org.jellyfin.sdk.model.api.AuthenticateUserByName
 import org.jellyfin.sdk.model.api.AuthenticationResult
 import org.jellyfin.sdk.model.api.BaseItemDto
 import org.jellyfin.sdk.model.api.BaseItemKind.*
+import org.jellyfin.sdk.model.api.ClientLogDocumentResponseDto
 import org.jellyfin.sdk.model.api.CollectionType
 import org.jellyfin.sdk.model.api.CreatePlaylistDto
 import org.jellyfin.sdk.model.api.ExtraType
@@ -63,6 +64,8 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private val tokens = HashMap<String, UUID>()
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
+    /** Client logs sent to POST /ClientLog/Document, by the file name given back. */
+    val clientLogs = LinkedHashMap<String, String>()
 
     /** Registers [handler] for "GET|POST"-style [methods] on path [patterns] (regex; {name} is a path parameter). */
     fun on(methods: String, vararg patterns: String, handler: Call.() -> Reply) {
@@ -235,6 +238,12 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             ))
         }
         on("GET|POST", "/System/Ping") { ok("Jellyfin Server") }
+        on("POST", "/ClientLog/Document") {
+            user()
+            val name = "upload_${auth["client"]}_${auth["version"]}_${clientLogs.size + 1}.log".replace(' ', '_')
+            clientLogs[name] = body
+            ok(ClientLogDocumentResponseDto(name))
+        }
 
         // users and sign-in
         on("POST", "/Users/AuthenticateByName") {

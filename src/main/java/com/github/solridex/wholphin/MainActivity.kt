@@ -97,6 +97,7 @@ class MainActivity : Hilt_MainActivity() {
                 .build()
         }
         viewModel
+        updateChecker.checkAtStart(userPreferencesDataStore)
         setContent {
             val preferences by userPreferencesDataStore.data.collectAsState(null)
             val prefs = preferences ?: return@setContent

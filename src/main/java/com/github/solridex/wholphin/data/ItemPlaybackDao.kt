@@ -16,6 +16,9 @@ interface ItemPlaybackDao {
         itemId: UUID,
     ): ItemPlayback?
 
+    @Query("SELECT * FROM ItemPlayback WHERE userId = :userId")
+    suspend fun getItems(userId: Int): List<ItemPlayback>
+
     /**
      * A row for the same user and item is replaced.
      */

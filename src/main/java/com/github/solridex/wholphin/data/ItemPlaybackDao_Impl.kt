@@ -116,6 +116,57 @@ public class ItemPlaybackDao_Impl(
     }
   }
 
+  public override suspend fun getItems(userId: Int): List<ItemPlayback> {
+    val _sql: String = "SELECT * FROM ItemPlayback WHERE userId = ?"
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, userId.toLong())
+        val _columnIndexOfRowId: Int = getColumnIndexOrThrow(_stmt, "rowId")
+        val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfItemId: Int = getColumnIndexOrThrow(_stmt, "itemId")
+        val _columnIndexOfSourceId: Int = getColumnIndexOrThrow(_stmt, "sourceId")
+        val _columnIndexOfAudioIndex: Int = getColumnIndexOrThrow(_stmt, "audioIndex")
+        val _columnIndexOfSubtitleIndex: Int = getColumnIndexOrThrow(_stmt, "subtitleIndex")
+        val _result: MutableList<ItemPlayback> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: ItemPlayback
+          val _tmpRowId: Int
+          _tmpRowId = _stmt.getLong(_columnIndexOfRowId).toInt()
+          val _tmpUserId: Int
+          _tmpUserId = _stmt.getLong(_columnIndexOfUserId).toInt()
+          val _tmpItemId: UUID
+          val _tmp: String
+          _tmp = _stmt.getText(_columnIndexOfItemId)
+          _tmpItemId = __converters.convertToUUID(_tmp)
+          val _tmpSourceId: UUID?
+          if (_stmt.isNull(_columnIndexOfSourceId)) {
+            _tmpSourceId = null
+          } else {
+            _tmpSourceId = __converters.convertToUUID(_stmt.getText(_columnIndexOfSourceId))
+          }
+          val _tmpAudioIndex: Int
+          _tmpAudioIndex = _stmt.getLong(_columnIndexOfAudioIndex).toInt()
+          val _tmpSubtitleIndex: Int
+          _tmpSubtitleIndex = _stmt.getLong(_columnIndexOfSubtitleIndex).toInt()
+          _item = ItemPlayback(
+              rowId = _tmpRowId,
+              userId = _tmpUserId,
+              itemId = _tmpItemId,
+              sourceId = _tmpSourceId,
+              audioIndex = _tmpAudioIndex,
+              subtitleIndex = _tmpSubtitleIndex
+          )
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+  }
+
   public companion object {
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
