@@ -98,6 +98,7 @@ class MainActivity : Hilt_MainActivity() {
         }
         viewModel
         updateChecker.checkAtStart(userPreferencesDataStore)
+        lifecycle.addObserver(playbackLifecycleObserver)
         setContent {
             val preferences by userPreferencesDataStore.data.collectAsState(null)
             val prefs = preferences ?: return@setContent
