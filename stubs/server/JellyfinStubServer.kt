@@ -18,22 +18,31 @@ import org.jellyfin.sdk.model.api.CollectionType
 import org.jellyfin.sdk.model.api.CreatePlaylistDto
 import org.jellyfin.sdk.model.api.ExtraType
 import org.jellyfin.sdk.model.api.ImageType
+import org.jellyfin.sdk.model.api.MediaType
+import org.jellyfin.sdk.model.api.LibraryChangedMessage
+import org.jellyfin.sdk.model.api.LibraryUpdateInfo
 import org.jellyfin.sdk.model.api.PlaybackInfoDto
 import org.jellyfin.sdk.model.api.PlaybackInfoResponse
 import org.jellyfin.sdk.model.api.PlaybackProgressInfo
 import org.jellyfin.sdk.model.api.PlaybackStartInfo
 import org.jellyfin.sdk.model.api.PlaybackStopInfo
 import org.jellyfin.sdk.model.api.PlaylistCreationResult
+import org.jellyfin.sdk.model.api.PlaystateCommand
+import org.jellyfin.sdk.model.api.PlaystateMessage
+import org.jellyfin.sdk.model.api.PlaystateRequest
 import org.jellyfin.sdk.model.api.PublicSystemInfo
 import org.jellyfin.sdk.model.api.QuickConnectDto
 import org.jellyfin.sdk.model.api.QuickConnectResult
 import org.jellyfin.sdk.model.api.SearchHint
 import org.jellyfin.sdk.model.api.SearchHintResult
 import org.jellyfin.sdk.model.api.ServerDiscoveryInfo
+import org.jellyfin.sdk.model.api.SessionInfoDto
 import org.jellyfin.sdk.model.api.SubtitlePlaybackMode
 import org.jellyfin.sdk.model.api.SyncPlayUserAccessType
 import org.jellyfin.sdk.model.api.SystemInfo
 import org.jellyfin.sdk.model.api.UserConfiguration
+import org.jellyfin.sdk.model.api.UserDataChangeInfo
+import org.jellyfin.sdk.model.api.UserDataChangedMessage
 import org.jellyfin.sdk.model.api.UserDto
 import org.jellyfin.sdk.model.api.UserItemDataDto
 import org.jellyfin.sdk.model.api.UserPolicy
@@ -52,9 +61,11 @@ import kotlin.random.Random
 class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     val lib = Library(dataFile)
     private val loopback = InetAddress.getByName("127.0.0.1")
-    private val http = HttpServer.create(InetSocketAddress(loopback, port), 0)
+    private val http = HttpServer.create(InetSocketAddress(loopback, 0), 0)
+    // The public port: web socket upgrades for /socket, other connections piped to the HttpServer (StubSocket.kt).
+    val socket = StubSocket(port, { http.address.port }) { tokens[it] }
     private val discovery = DatagramSocket(InetSocketAddress(loopback, discoveryPort))
-    val port: Int get() = http.address.port
+    val port: Int get() = socket.port
     val discoveryPort: Int get() = discovery.localPort
     val baseUrl get() = "http://127.0.0.1:$port"
 
@@ -73,10 +84,12 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     fun start() = apply {
         http.createContext("/") { handle(it) }
         http.start()
+        socket.start()
         thread(isDaemon = true, name = "jellyfin-discovery") { discover() }
     }
 
     fun stop() {
+        socket.stop()
         http.stop(0)
         discovery.close()
     }
@@ -162,10 +175,12 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     // ---- user data
 
     private fun markPlayed(u: StubUser, item: BaseItemDto, played: Boolean, date: LocalDateTime?): UserItemDataDto {
-        for (m in if (item.isFolder == true) lib.descendants(item.id).filter { it.type in PLAYABLE } else listOf(item)) lib.setData(u.id, m.id) {
+        val media = if (item.isFolder == true) lib.descendants(item.id).filter { it.type in PLAYABLE } else listOf(item)
+        for (m in media) lib.setData(u.id, m.id) {
             if (played) it.copy(played = true, playCount = it.playCount + 1, playbackPositionTicks = 0, lastPlayedDate = date ?: LocalDateTime.now())
             else it.copy(played = false, playbackPositionTicks = 0)
         }
+        userDataChanged(u, (media + item).distinct())
         return lib.userData(u, item)
     }
 
@@ -182,7 +197,20 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
                 else -> d.copy(playbackPositionTicks = pos, lastPlayedDate = now)
             }
         }
+        userDataChanged(u, listOf(item))
     }
+
+    // ---- web socket messages
+
+    private fun userDataChanged(u: StubUser, items: List<BaseItemDto>) =
+        socket.send(UserDataChangedMessage(UserDataChangeInfo(u.id, items.map { lib.userData(u, it) }), UUID.randomUUID()), u.id)
+
+    private fun libraryChanged(added: List<BaseItemDto> = emptyList(), removed: List<BaseItemDto> = emptyList(), updated: List<BaseItemDto> = emptyList()) =
+        socket.send(LibraryChangedMessage(LibraryUpdateInfo(
+            foldersAddedTo = added.mapNotNull { it.parentId?.hex() }, foldersRemovedFrom = removed.mapNotNull { it.parentId?.hex() },
+            itemsAdded = added.map { it.id.hex() }, itemsRemoved = removed.map { it.id.hex() }, itemsUpdated = updated.map { it.id.hex() },
+            collectionFolders = emptyList(), isEmpty = added.isEmpty() && removed.isEmpty() && updated.isEmpty(),
+        ), UUID.randomUUID()))
 
     // ---- shows
 
@@ -293,6 +321,7 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             val i = item()
             if (!u.admin) throw HttpError(403, "only an administrator may delete")
             lib.delete(i.id)
+            libraryChanged(removed = listOf(i))
             NO_CONTENT
         }
         on("GET", "/Items/{itemId}/Similar") {
@@ -373,11 +402,30 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             val u = user()
             val i = item()
             lib.setData(u.id, i.id) { it.copy(isFavorite = method == "POST") }
+            userDataChanged(u, listOf(i))
             ok(lib.userData(u, i))
         }
         on("POST", "/Sessions/Playing") { val b = body<PlaybackStartInfo>(); report(user(), b.itemId, b.positionTicks, false); NO_CONTENT }
         on("POST", "/Sessions/Playing/Progress") { val b = body<PlaybackProgressInfo>(); report(user(), b.itemId, b.positionTicks, false); NO_CONTENT }
         on("POST", "/Sessions/Playing/Stopped") { val b = body<PlaybackStopInfo>(); report(user(), b.itemId, b.positionTicks, true); NO_CONTENT }
+        // sessions: the clients connected to the web socket, and remote control of their players
+        on("GET", "/Sessions") {
+            val u = user()
+            ok(socket.sessions.filter { u.admin || it.userId == u.id }.map {
+                SessionInfoDto(id = it.id, userId = it.userId, userName = lib.user(it.userId)?.name, deviceId = it.deviceId, client = it.client,
+                    isActive = true, supportsMediaControl = true, supportsRemoteControl = true, hasCustomDeviceName = false,
+                    playableMediaTypes = listOf(MediaType.VIDEO, MediaType.AUDIO), lastActivityDate = it.since, lastPlaybackCheckIn = it.since,
+                    supportedCommands = emptyList())
+            })
+        }
+        on("POST", "/Sessions/{sessionId}/Playing/{command}") {
+            val u = user()
+            val s = socket.sessions.find { it.id == q("sessionId") } ?: throw HttpError(404, "no such session")
+            if (s.userId != u.id && !u.admin) throw HttpError(403, "not your session")
+            val command = PlaystateCommand.entries.find { it.serialName.equals(q("command"), true) } ?: throw HttpError(400, "no such command")
+            s.send(PlaystateMessage(PlaystateRequest(command, q("seekPositionTicks")?.toLong(), q("controllingUserId") ?: u.id.hex()), UUID.randomUUID()))
+            NO_CONTENT
+        }
         on("POST", "/Sessions/Playing/Ping", "/Sessions/Capabilities", "/Sessions/Capabilities/Full") { user(); NO_CONTENT }
         on("GET|POST", "/Items/{itemId}/PlaybackInfo") {
             user()
@@ -400,12 +448,14 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             val folder = lib.items.values.find { it.collectionType == CollectionType.PLAYLISTS }
             val p = lib.add(BaseItemDto(id = UUID.randomUUID(), type = PLAYLIST, name = dto.name, parentId = folder?.id, dateCreated = LocalDateTime.now()), dto.ids)
             lib.owners[p.id] = (dto.userId?.let(lib::user) ?: u).id
+            libraryChanged(added = listOf(p))
             ok(PlaylistCreationResult(p.id.hex()))
         }
         on("POST", "/Playlists/{playlistId}/Items") {
             val u = user()
             val p = item("playlistId").takeIf { it.type == PLAYLIST && lib.visible(it, u) } ?: throw HttpError(404, "no such playlist")
             lib.links.getOrPut(p.id) { ArrayList() } += list("ids").map { it.toUUID() }.filter { it in lib.items }
+            libraryChanged(updated = listOf(p))
             NO_CONTENT
         }
         on("GET", "/Playlists/{playlistId}/Items") {

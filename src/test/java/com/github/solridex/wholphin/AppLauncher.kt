@@ -2,6 +2,7 @@ package com.github.solridex.wholphin
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.tv.TvContract
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -16,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
+import stub.tvprovider.StubTvProvider
 import java.io.File
 import java.time.Duration
 
@@ -48,6 +50,8 @@ fun main(args: Array<String>) {
 class AppSession {
     @Test
     fun run() {
+        // The TV launcher's provider, where the home-screen worker writes.
+        Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         fun pump(ms: Long) {
