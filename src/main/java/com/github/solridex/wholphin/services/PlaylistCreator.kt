@@ -6,6 +6,7 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.Playlist
 import com.github.solridex.wholphin.ui.nav.Destination
 import dagger.hilt.android.qualifiers.ApplicationContext
+import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
 import org.jellyfin.sdk.api.client.ApiClient
@@ -13,8 +14,10 @@ import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.playlistsApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.CreatePlaylistDto
 import org.jellyfin.sdk.model.api.ItemSortBy
 import org.jellyfin.sdk.model.api.MediaType
+import org.jellyfin.sdk.model.serializer.toUUID
 
 /**
  * Makes play queues from the server's items.
@@ -47,5 +50,35 @@ class PlaylistCreator
                 }
             val queue = items.map { BaseItem.from(it, api) }
             return Playlist(if (destination.shuffle) queue.shuffled() else queue, destination.startIndex)
+        }
+
+        /**
+         * The user's playlists that hold [mediaType], or whose media type the server does not say.
+         */
+        suspend fun getPlaylists(mediaType: MediaType): List<BaseItem> =
+            api.itemsApi
+                .getItems(includeItemTypes = listOf(BaseItemKind.PLAYLIST), recursive = true, sortBy = listOf(ItemSortBy.SORT_NAME))
+                .content.items
+                .filter { it.mediaType == mediaType || it.mediaType == MediaType.UNKNOWN }
+                .map { BaseItem.from(it, api) }
+
+        /**
+         * Makes a private playlist of the current user holding [itemIds]; returns its id.
+         */
+        suspend fun createPlaylist(
+            name: String,
+            itemIds: List<UUID>,
+            mediaType: MediaType = MediaType.VIDEO,
+        ): UUID =
+            api.playlistsApi
+                .createPlaylist(CreatePlaylistDto(name, itemIds, serverRepository.current.value?.user?.id, mediaType, emptyList(), false))
+                .content.id
+                .toUUID()
+
+        suspend fun addToPlaylist(
+            playlistId: UUID,
+            itemIds: List<UUID>,
+        ) {
+            api.playlistsApi.addItemToPlaylist(playlistId, itemIds, serverRepository.current.value?.user?.id)
         }
     }

@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 import org.jellyfin.sdk.model.api.BaseItemKind
 
 @StringRes
-private fun groupTitle(kind: BaseItemKind): Int =
+internal fun groupTitle(kind: BaseItemKind): Int =
     when (kind) {
         BaseItemKind.MOVIE -> R.string.movies
         BaseItemKind.SERIES -> R.string.tv_shows
@@ -128,7 +128,7 @@ fun SearchPage(
                 val groups = state.items.groupBy { it.type }.toList().sortedBy { (kind, _) -> searchKinds.indexOf(kind).let { if (it < 0) searchKinds.size else it } }
                 LazyColumn(contentPadding = PaddingValues(bottom = 32.dp), verticalArrangement = Arrangement.spacedBy(16.dp), modifier = Modifier.fillMaxSize()) {
                     items(groups, key = { it.first }) { (kind, items) ->
-                        SearchResultRow(stringResource(groupTitle(kind)), items, viewModel::navigateTo)
+                        ItemRow(stringResource(groupTitle(kind)), items, viewModel::navigateTo)
                     }
                     if (seerr.isNotEmpty()) {
                         item { DiscoverRow(stringResource(R.string.discover), seerr, viewModel::navigateTo) }
@@ -141,7 +141,7 @@ fun SearchPage(
 }
 
 @Composable
-private fun SearchResultRow(
+internal fun ItemRow(
     title: String,
     items: List<BaseItem>,
     onClick: (BaseItem) -> Unit,
