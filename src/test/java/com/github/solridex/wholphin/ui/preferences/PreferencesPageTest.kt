@@ -59,8 +59,15 @@ class PreferencesPageTest {
         rule.onNodeWithText("Skip forward").requestFocus().performKeyInput { pressKey(Key.DirectionRight) }
         rule.onNodeWithText("App theme").performClick()
         rule.onNodeWithText("Blue").performClick()
-        rule.waitForIdle()
-        val prefs = stored()
+        // The choice is written off the main thread: wait for the store to hold it.
+        var prefs = stored()
+        repeat(50) {
+            if (prefs.interfacePreferences.appThemeColors != AppThemeColors.BLUE) {
+                Thread.sleep(100)
+                rule.waitForIdle()
+                prefs = stored()
+            }
+        }
         assertFalse(prefs.interfacePreferences.rememberSelectedTab)
         assertEquals(35_000L, prefs.playbackPreferences.skipForwardMs)
         assertEquals(AppThemeColors.BLUE, prefs.interfacePreferences.appThemeColors)
