@@ -141,6 +141,12 @@ fun JellyfinStubServer.liveTvRoutes(tv: LiveTv) {
         ok(tv.programs(q, user(), q.sortBy.orEmpty().map { it.serialName }, q.sortOrder.orEmpty().map { it.serialName }))
     }
     on("GET", "/LiveTv/Programs/{itemId}") { val u = user(); ok(tv.program(item().takeIf { it.type == PROGRAM } ?: throw HttpError(404, "no such program"), u)) }
+    // The folders the recordings are kept in: the parents of the recordings, as the server lays them out.
+    on("GET", "/LiveTv/Recordings/Folders") {
+        val u = user()
+        val folders = lib.items.values.filter { it.type == RECORDING }.mapNotNull { lib.items[it.parentId] }.distinct()
+        ok(lib.page(folders, this, u))
+    }
     on("GET", "/LiveTv/Recordings") {
         val u = user()
         val channel = uuid("channelId")
