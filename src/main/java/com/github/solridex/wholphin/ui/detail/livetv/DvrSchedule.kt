@@ -26,8 +26,12 @@ import com.github.solridex.wholphin.ui.components.DialogPopup
 import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.util.DataLoadingState
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 import org.jellyfin.sdk.model.api.RecordingStatus
 import org.jellyfin.sdk.model.api.TimerInfoDto
+
+private val dateFormat = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM)
 
 /**
  * The scheduled recordings, soonest first; a click offers to cancel one. Going up from the first
@@ -61,7 +65,7 @@ fun DvrSchedule(
                             onClick = { selected = timer },
                             headlineContent = { Text(timer.name ?: "") },
                             supportingContent = {
-                                Text(listOfNotNull(timer.channelName, timeRange(timer.startDate, timer.endDate)).joinToString(" · "))
+                                Text(listOfNotNull(timer.channelName, timer.startDate?.format(dateFormat), timeRange(timer.startDate, timer.endDate)).joinToString(" · "))
                             },
                             // Marks a recording in progress.
                             trailingContent = { if (timer.status == RecordingStatus.IN_PROGRESS) Text("●", color = Color.Red) },
