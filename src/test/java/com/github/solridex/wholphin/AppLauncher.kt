@@ -2,6 +2,7 @@ package com.github.solridex.wholphin
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.tv.TvContract
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -17,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
+import stub.tvprovider.StubTvProvider
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +54,8 @@ fun main(args: Array<String>) {
 class AppSession {
     @Test
     fun run() {
+        // The TV launcher's provider, where the home-screen worker writes.
+        Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         fun pump(ms: Long) {
