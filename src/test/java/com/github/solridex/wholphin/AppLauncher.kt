@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
+import stub.update.UpdateStubServer
 import stub.tvprovider.StubTvProvider
 import java.io.File
 import java.time.Duration
@@ -40,11 +41,14 @@ fun main(args: Array<String>) {
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
     println("Stand-in Seerr server at ${seerr.baseUrl}")
+    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), 24, "0.24.0", "A newer release").start()
+    println("Stand-in release host: set the update address to ${release.releaseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
     server.stop()
     seerr.stop()
+    release.stop()
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 
