@@ -99,6 +99,7 @@ class MainActivity : Hilt_MainActivity() {
                 .build()
         }
         viewModel
+        updateChecker.checkAtStart(userPreferencesDataStore)
         lifecycle.addObserver(playbackLifecycleObserver)
         setContent {
             val preferences by userPreferencesDataStore.data.collectAsState(null)

@@ -2,6 +2,7 @@ package com.github.solridex.wholphin
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.media.tv.TvContract
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -17,6 +18,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
+import stub.update.UpdateStubServer
+import stub.tvprovider.StubTvProvider
 import java.io.File
 import java.time.Duration
 
@@ -38,11 +41,14 @@ fun main(args: Array<String>) {
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
     println("Stand-in Seerr server at ${seerr.baseUrl}")
+    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), 24, "0.24.0", "A newer release").start()
+    println("Stand-in release host: set the update address to ${release.releaseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
     server.stop()
     seerr.stop()
+    release.stop()
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 
@@ -52,6 +58,8 @@ fun main(args: Array<String>) {
 class AppSession {
     @Test
     fun run() {
+        // The TV launcher's provider, where the home-screen worker writes.
+        Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         fun pump(ms: Long) {

@@ -35,6 +35,7 @@ import com.github.solridex.wholphin.services.PlayerFactory
 import com.github.solridex.wholphin.services.PlaylistCreator
 import com.github.solridex.wholphin.services.RefreshRateService
 import com.github.solridex.wholphin.services.ScreensaverService
+import com.github.solridex.wholphin.services.ServerEventListener
 import com.github.solridex.wholphin.services.StreamChoiceService
 import com.github.solridex.wholphin.services.UserPreferencesService
 import com.github.solridex.wholphin.ui.nav.Destination
@@ -52,6 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -78,6 +80,7 @@ import org.jellyfin.sdk.model.api.PlaybackOrder
 import org.jellyfin.sdk.model.api.PlaybackProgressInfo
 import org.jellyfin.sdk.model.api.PlaybackStartInfo
 import org.jellyfin.sdk.model.api.PlaybackStopInfo
+import org.jellyfin.sdk.model.api.PlaystateMessage
 import org.jellyfin.sdk.model.api.RemoteSubtitleInfo
 import org.jellyfin.sdk.model.api.RepeatMode
 import org.jellyfin.sdk.model.api.SubtitleDeliveryMethod
@@ -174,6 +177,10 @@ class PlaybackViewModel
                     }
                     else -> loading.value = LoadingState.Error("Not playable: $destination")
                 }
+            }
+            viewModelScope.launch {
+                // Remote control from another client, through the server's web socket.
+                ServerEventListener.events.filterIsInstance<PlaystateMessage>().collect { it.data?.let { request -> handlePlaystateRequest(request) } }
             }
             viewModelScope.launch {
                 var seconds = 0
