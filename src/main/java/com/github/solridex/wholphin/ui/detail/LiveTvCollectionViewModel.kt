@@ -1,21 +1,68 @@
 package com.github.solridex.wholphin.ui.detail
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.github.solridex.wholphin.data.ServerRepository
+import com.github.solridex.wholphin.preferences.UserPreferences
 import com.github.solridex.wholphin.services.BackdropService
 import com.github.solridex.wholphin.services.NavigationManager
 import com.github.solridex.wholphin.util.RememberTabManager
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.liveTvApi
+import timber.log.Timber
 
+/**
+ * A tab of a page: its label and the folder or item it shows.
+ */
+data class TabId(
+    val title: String,
+    val id: UUID,
+)
+
+// Placeholder members until the live TV job lands: the recording folders as tabs, and the
+// remembered tab.
 @HiltViewModel
 class LiveTvCollectionViewModel
     @Inject
     constructor(
         private val api: ApiClient,
         private val serverRepository: ServerRepository,
-        private val navigationManager: NavigationManager,
+        val navigationManager: NavigationManager,
         private val rememberTabManager: RememberTabManager,
-        private val backdropService: BackdropService,
-    ) : ViewModel()
+        val backdropService: BackdropService,
+    ) : ViewModel() {
+        private val _recordingFolders = MutableLiveData<List<TabId>>(emptyList())
+        val recordingFolders: LiveData<List<TabId>> = _recordingFolders
+
+        init {
+            viewModelScope.launch {
+                try {
+                    _recordingFolders.value =
+                        api.liveTvApi
+                            .getRecordingFolders(serverRepository.current.value?.user?.id)
+                            .content.items
+                            .map { TabId(it.name ?: "", it.id) }
+                } catch (ex: Exception) {
+                    Timber.e(ex, "Could not load the recording folders")
+                }
+            }
+        }
+
+        fun getRememberedTab(
+            preferences: UserPreferences,
+            itemId: UUID,
+            default: Int,
+        ): Int = rememberTabManager.getRememberedTab(preferences, itemId, default)
+
+        fun saveRememberedTab(
+            preferences: UserPreferences,
+            itemId: UUID,
+            index: Int,
+        ) = rememberTabManager.saveRememberedTab(preferences, itemId, index)
+    }

@@ -29,6 +29,7 @@ import com.github.solridex.wholphin.ui.cards.SeasonCard
 import com.github.solridex.wholphin.ui.cards.WatchedIcon
 import com.github.solridex.wholphin.ui.nav.NavDrawerItem
 import com.github.solridex.wholphin.ui.nav.NavItem
+import com.github.solridex.wholphin.ui.nav.NavScope
 import com.github.solridex.wholphin.ui.playback.PlaybackButton
 import com.github.solridex.wholphin.ui.preferences.SliderPreference
 import com.github.solridex.wholphin.ui.preferences.SwitchPreference

@@ -1,0 +1,17 @@
+// Placeholder page until its job lands.
+package com.github.solridex.wholphin.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.tv.material3.Text
+import com.github.solridex.wholphin.R
+
+@Composable
+fun LicenseInfo(
+    modifier: Modifier = Modifier,
+) {
+    Text(stringResource(R.string.license_info), modifier = modifier.padding(48.dp))
+}
