@@ -15,7 +15,7 @@ import org.jellyfin.sdk.model.api.SortOrder
 
 /**
  * When the user last played an item; for an episode, when they last played any episode of its
- * series. Series dates are looked up once and kept.
+ * series. Series dates are looked up once and kept until invalidated.
  */
 @Singleton
 class DatePlayedService
@@ -24,12 +24,19 @@ class DatePlayedService
         private val api: ApiClient,
         private val ioScope: CoroutineScope,
     ) {
-        private val seriesLastPlayed = ConcurrentHashMap<UUID, LocalDateTime>()
+        /** Last-played dates by item or series id. */
+        private val datesPlayed = ConcurrentHashMap<UUID, LocalDateTime>()
+
+        /** Forgets the cached date of [item] (and its series), e.g. after it was played. */
+        fun invalidate(item: BaseItem) {
+            datesPlayed.remove(item.id)
+            item.data.seriesId?.let { datesPlayed.remove(it) }
+        }
 
         suspend fun getLastPlayed(item: BaseItem): LocalDateTime? {
             val seriesId = item.data.seriesId
             if (item.type != BaseItemKind.EPISODE || seriesId == null) return item.data.userData?.lastPlayedDate
-            seriesLastPlayed[seriesId]?.let { return it }
+            datesPlayed[seriesId]?.let { return it }
             val date =
                 api.itemsApi
                     .getItems(
@@ -44,7 +51,7 @@ class DatePlayedService
                     .firstOrNull()
                     ?.userData
                     ?.lastPlayedDate
-            date?.let { seriesLastPlayed[seriesId] = it }
+            date?.let { datesPlayed[seriesId] = it }
             return date
         }
     }

@@ -1,14 +1,19 @@
-// Placeholder page until its job lands.
 package com.github.solridex.wholphin.ui.detail
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.tv.material3.Text
+import com.github.solridex.wholphin.data.filter.FavoriteFilter
+import com.github.solridex.wholphin.data.model.CollectionFolderFilter
 import com.github.solridex.wholphin.preferences.UserPreferences
+import com.github.solridex.wholphin.ui.components.CollectionFolderGrid
+import com.github.solridex.wholphin.ui.components.ViewOptions
+import com.github.solridex.wholphin.ui.data.defaultSortOptions
 import java.util.UUID
 
+/**
+ * The playlists library: a grid of the user's playlists. It has a single grid, so
+ * [rememberSelectedTab] has no tab to remember.
+ */
 @Composable
 fun CollectionFolderPlaylist(
     preferences: UserPreferences,
@@ -16,5 +21,16 @@ fun CollectionFolderPlaylist(
     modifier: Modifier = Modifier,
     rememberSelectedTab: Boolean = false,
 ) {
-    Text(parentId.toString(), modifier = modifier.padding(48.dp))
+    CollectionFolderGrid(
+        preferences = preferences,
+        itemId = parentId,
+        filter = CollectionFolderFilter(),
+        recursive = false,
+        onClickItem = null,
+        itemSortOptions = defaultSortOptions,
+        sortForPosting = true,
+        defaultViewOptions = ViewOptions(aspectRatio = 1f),
+        modifier = modifier,
+        filterOptions = listOf(FavoriteFilter),
+    )
 }

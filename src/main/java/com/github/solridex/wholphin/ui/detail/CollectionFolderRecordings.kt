@@ -1,14 +1,17 @@
-// Placeholder page until its job lands.
 package com.github.solridex.wholphin.ui.detail
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.tv.material3.Text
+import com.github.solridex.wholphin.data.model.CollectionFolderFilter
 import com.github.solridex.wholphin.preferences.UserPreferences
+import com.github.solridex.wholphin.ui.components.CollectionFolderGrid
+import com.github.solridex.wholphin.ui.components.ViewOptions
+import com.github.solridex.wholphin.ui.data.videoSortOptions
 import java.util.UUID
 
+/**
+ * A recordings folder as a grid; a click plays the recording.
+ */
 @Composable
 fun CollectionFolderRecordings(
     preferences: UserPreferences,
@@ -16,5 +19,15 @@ fun CollectionFolderRecordings(
     recursive: Boolean,
     modifier: Modifier = Modifier,
 ) {
-    Text(itemId.toString(), modifier = modifier.padding(48.dp))
+    CollectionFolderGrid(
+        preferences = preferences,
+        itemId = itemId,
+        filter = CollectionFolderFilter(),
+        recursive = recursive,
+        onClickItem = null,
+        itemSortOptions = videoSortOptions,
+        sortForPosting = true,
+        defaultViewOptions = ViewOptions(),
+        modifier = modifier,
+    )
 }

@@ -1,6 +1,5 @@
 package com.github.solridex.wholphin.ui.detail
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -18,15 +17,17 @@ import org.jellyfin.sdk.api.client.extensions.liveTvApi
 import timber.log.Timber
 
 /**
- * A tab of a page: its label and the folder or item it shows.
+ * A tab's label and the folder or item it shows.
  */
 data class TabId(
     val title: String,
     val id: UUID,
 )
 
-// Placeholder members until the live TV job lands: the recording folders as tabs, and the
-// remembered tab.
+/**
+ * The live TV library: its recording folders as tabs after the guide and the DVR schedule, and the
+ * tab remembered per library.
+ */
 @HiltViewModel
 class LiveTvCollectionViewModel
     @Inject
@@ -37,19 +38,15 @@ class LiveTvCollectionViewModel
         private val rememberTabManager: RememberTabManager,
         val backdropService: BackdropService,
     ) : ViewModel() {
-        private val _recordingFolders = MutableLiveData<List<TabId>>(emptyList())
-        val recordingFolders: LiveData<List<TabId>> = _recordingFolders
+        val recordingFolders = MutableLiveData<List<TabId>>()
 
         init {
             viewModelScope.launch {
                 try {
-                    _recordingFolders.value =
-                        api.liveTvApi
-                            .getRecordingFolders(serverRepository.current.value?.user?.id)
-                            .content.items
-                            .map { TabId(it.name ?: "", it.id) }
-                } catch (ex: Exception) {
-                    Timber.e(ex, "Could not load the recording folders")
+                    val folders = api.liveTvApi.getRecordingFolders(serverRepository.current.value?.user?.id).content.items
+                    recordingFolders.value = folders.map { TabId(it.name ?: "", it.id) }
+                } catch (e: Exception) {
+                    Timber.e(e, "Could not load the recording folders")
                 }
             }
         }

@@ -10,14 +10,14 @@ import kotlin.time.Duration
 import org.jellyfin.sdk.model.api.BaseItemKind
 
 /**
- * What the choices of an item's "more" dialog do. A null action leaves its choice out.
+ * What the choices of an item's "more" dialog do.
  */
 data class MoreDialogActions(
     val navigateTo: (Destination) -> Unit,
     val onClickWatch: (UUID, Boolean) -> Unit,
     val onClickFavorite: (UUID, Boolean) -> Unit,
-    val onClickAddPlaylist: ((UUID) -> Unit)? = null,
-    val onSendMediaInfo: ((UUID) -> Unit)? = null,
+    val onClickAddPlaylist: (UUID) -> Unit,
+    val onSendMediaInfo: (UUID) -> Unit,
     val onClickDelete: (BaseItem) -> Unit,
 )
 
@@ -50,7 +50,7 @@ fun buildMoreDialogItemsForHome(
         }
         add(DialogItem(context.getString(if (watched) R.string.mark_unwatched else R.string.mark_watched)) { actions.onClickWatch(item.id, !watched) })
         add(DialogItem(context.getString(if (favorite) R.string.remove_favorite else R.string.add_favorite)) { actions.onClickFavorite(item.id, !favorite) })
-        actions.onClickAddPlaylist?.let { add(DialogItem(context.getString(R.string.add_to_playlist)) { it(item.id) }) }
-        actions.onSendMediaInfo?.let { add(DialogItem(context.getString(R.string.send_media_info_log_to_server)) { it(item.id) }) }
+        add(DialogItem(context.getString(R.string.add_to_playlist)) { actions.onClickAddPlaylist(item.id) })
+        add(DialogItem(context.getString(R.string.send_media_info_log_to_server)) { actions.onSendMediaInfo(item.id) })
         if (canDelete) add(DialogItem(context.getString(R.string.delete)) { actions.onClickDelete(item) })
     }

@@ -10,7 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.preferences.UserPreferences
 import com.github.solridex.wholphin.ui.components.ConfirmDeleteDialog
@@ -18,11 +21,16 @@ import com.github.solridex.wholphin.ui.components.DialogPopup
 import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.ui.components.RowColumnItem
+import com.github.solridex.wholphin.ui.data.AddPlaylistViewModel
 import com.github.solridex.wholphin.ui.detail.MoreDialogActions
+import com.github.solridex.wholphin.ui.detail.PlaylistDialog
+import com.github.solridex.wholphin.ui.detail.PlaylistLoadingState
 import com.github.solridex.wholphin.ui.detail.buildMoreDialogItemsForHome
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.ui.rememberPosition
 import com.github.solridex.wholphin.util.LoadingState
+import java.util.UUID
+import org.jellyfin.sdk.model.api.MediaType
 
 /**
  * The home page: the rows the home settings configure. An item opens on click, plays with the play
@@ -34,6 +42,7 @@ fun HomePage(
     preferences: UserPreferences,
     modifier: Modifier = Modifier,
     viewModel: HomeViewModel = hiltViewModel(),
+    playlistViewModel: AddPlaylistViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
     LaunchedEffect(Unit) { viewModel.init() }
@@ -42,6 +51,8 @@ fun HomePage(
     var position by rememberPosition()
     var moreDialog by remember { mutableStateOf<RowColumnItem?>(null) }
     var deleteDialog by remember { mutableStateOf<BaseItem?>(null) }
+    var playlistDialog by remember { mutableStateOf<UUID?>(null) }
+    val playlistState by playlistViewModel.playlistState.observeAsState(PlaylistLoadingState.Pending)
 
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
@@ -66,6 +77,11 @@ fun HomePage(
                 navigateTo = viewModel.navigationManager::navigateTo,
                 onClickWatch = viewModel::setWatched,
                 onClickFavorite = viewModel::setFavorite,
+                onClickAddPlaylist = {
+                    playlistViewModel.loadPlaylists(MediaType.VIDEO)
+                    playlistDialog = it
+                },
+                onSendMediaInfo = viewModel.mediaReportService::sendReportFor,
                 onClickDelete = { deleteDialog = it },
             )
         DialogPopup(
@@ -85,6 +101,24 @@ fun HomePage(
             onDismissRequest = { moreDialog = null },
             dismissOnClick = true,
             waitToLoad = true,
+        )
+    }
+
+    playlistDialog?.let { itemId ->
+        PlaylistDialog(
+            title = stringResource(R.string.add_to_playlist),
+            state = playlistState,
+            onDismissRequest = { playlistDialog = null },
+            onClick = {
+                playlistViewModel.addToPlaylist(playlistId = it.id, itemId = itemId)
+                playlistDialog = null
+            },
+            createEnabled = true,
+            elevation = 3.dp,
+            onClickCreate = {
+                playlistViewModel.createPlaylistAndAddItem(playlistName = it, itemId = itemId)
+                playlistDialog = null
+            },
         )
     }
 

@@ -40,7 +40,7 @@ class HomeViewModel
         private val context: Context,
         val navigationManager: NavigationManager,
         private val serverRepository: ServerRepository,
-        private val mediaReportService: MediaReportService,
+        val mediaReportService: MediaReportService,
         private val navDrawerService: NavDrawerService,
         private val homeSettingsService: HomeSettingsService,
         private val favoriteWatchManager: FavoriteWatchManager,
