@@ -78,8 +78,6 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private val routes = ArrayList<Route>()
     private val tokens = HashMap<String, UUID>()
 
-    /** Log documents clients uploaded, in order. */
-    val clientLogs = mutableListOf<String>()
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
     /** Client logs sent to POST /ClientLog/Document, by the file name given back. */
@@ -457,7 +455,6 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             s.send(PlaystateMessage(PlaystateRequest(command, q("seekPositionTicks")?.toLong(), q("controllingUserId") ?: u.id.hex()), UUID.randomUUID()))
             NO_CONTENT
         }
-        on("POST", "/ClientLog/Document") { user(); clientLogs += body; ok(ClientLogDocumentResponseDto("client-log-${clientLogs.size}.log")) }
         on("POST", "/Sessions/Playing/Ping", "/Sessions/Capabilities", "/Sessions/Capabilities/Full") { user(); NO_CONTENT }
         on("GET", "/MediaSegments/{itemId}") {
             user()
