@@ -77,6 +77,7 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private class Route(val methods: List<String>, val regex: Regex, val names: List<String>, val handler: Call.() -> Reply)
     private val routes = ArrayList<Route>()
     private val tokens = HashMap<String, UUID>()
+
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
     /** Client logs sent to POST /ClientLog/Document, by the file name given back. */

@@ -8,7 +8,15 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.itemsApi
+import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.ItemSortBy
+import org.jellyfin.sdk.model.api.SortOrder
 
+/**
+ * When the user last played an item; for an episode, when they last played any episode of its
+ * series. Series dates are looked up once and kept until invalidated.
+ */
 @Singleton
 class DatePlayedService
     @Inject
@@ -23,5 +31,27 @@ class DatePlayedService
         fun invalidate(item: BaseItem) {
             datesPlayed.remove(item.id)
             item.data.seriesId?.let { datesPlayed.remove(it) }
+        }
+
+        suspend fun getLastPlayed(item: BaseItem): LocalDateTime? {
+            val seriesId = item.data.seriesId
+            if (item.type != BaseItemKind.EPISODE || seriesId == null) return item.data.userData?.lastPlayedDate
+            datesPlayed[seriesId]?.let { return it }
+            val date =
+                api.itemsApi
+                    .getItems(
+                        parentId = seriesId,
+                        recursive = true,
+                        includeItemTypes = listOf(BaseItemKind.EPISODE),
+                        sortBy = listOf(ItemSortBy.DATE_PLAYED),
+                        sortOrder = listOf(SortOrder.DESCENDING),
+                        limit = 1,
+                        enableUserData = true,
+                    ).content.items
+                    .firstOrNull()
+                    ?.userData
+                    ?.lastPlayedDate
+            date?.let { datesPlayed[seriesId] = it }
+            return date
         }
     }
