@@ -61,7 +61,9 @@ class AppSession {
         // The TV launcher's provider, where the home-screen worker writes.
         Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
         // The native graphics library must first load on this thread: images decode on others.
-        val png = java.io.ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(64))
+        val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
