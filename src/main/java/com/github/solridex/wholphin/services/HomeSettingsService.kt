@@ -22,6 +22,7 @@ import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.genresApi
 import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
@@ -157,11 +158,17 @@ class HomeSettingsService
                                 fields = LatestNextUpService.FIELDS,
                             ).content.items
                             .map { BaseItem.from(it, api) }
+
+                    is HomeRowConfig.Genres ->
+                        api.genresApi
+                            .getGenres(parentId = rowConfig.parentId, userId = userId, limit = itemsPerRow)
+                            .content.items
+                            .map { BaseItem.from(it, api) }
                 }
             return HomeRowLoadingState.Success(title(rowConfig, libraries), items)
         }
 
-        private suspend fun title(
+        internal suspend fun title(
             config: HomeRowConfig,
             libraries: List<BaseItem>,
         ): String =
@@ -172,6 +179,7 @@ class HomeSettingsService
                 is HomeRowConfig.Favorite ->
                     context.getString(R.string.favorite_items, KIND_NAMES[config.type]?.let(context::getString) ?: config.type.serialName)
                 is HomeRowConfig.ByParent -> nameOf(config.parentId, libraries)
+                is HomeRowConfig.Genres -> context.getString(R.string.genres_in, nameOf(config.parentId, libraries))
             }
 
         private suspend fun nameOf(

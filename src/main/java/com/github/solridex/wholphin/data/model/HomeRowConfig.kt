@@ -35,4 +35,10 @@ sealed interface HomeRowConfig {
         @Serializable(UUIDSerializer::class) val parentId: UUID,
         val recursive: Boolean,
     ) : HomeRowConfig
+
+    /** The genres of a library. */
+    @Serializable
+    data class Genres(
+        @Serializable(UUIDSerializer::class) val parentId: UUID,
+    ) : HomeRowConfig
 }

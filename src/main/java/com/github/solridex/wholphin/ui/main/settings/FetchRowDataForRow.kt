@@ -13,7 +13,7 @@ import timber.log.Timber
  * Fetches run only as permits allow, and any Exception becomes an Error state named after the row
  * instead of escaping to the caller.
  */
-private suspend fun HomeSettingsViewModel.fetchRowDataForRow(
+internal suspend fun HomeSettingsViewModel.fetchRowDataForRow(
     semaphore: Semaphore,
     display: HomeRowConfigDisplay,
     prefs: HomePagePreferences?,

@@ -51,6 +51,7 @@ import com.github.solridex.wholphin.services.HomeRowConfigDisplay
 import com.github.solridex.wholphin.ui.rememberInt
 import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.ui.components.Button
+import com.github.solridex.wholphin.ui.preferences.MoveDirection
 
 /**
  * Settings list for the home page: Add, Settings and Presets buttons, a header with the row count,
@@ -146,7 +147,7 @@ fun HomeSettingsRowList(
                     modifier = Modifier.focusRequester(focusRequesters[2]),
                     headlineContent = stringResource(R.string.display_presets),
                     supportingContent = {
-                        Text(text = stringResource(R.string.display_presets))
+                        Text(text = stringResource(R.string.display_presets_description))
                     },
                     leadingContent = {
                         Icon(

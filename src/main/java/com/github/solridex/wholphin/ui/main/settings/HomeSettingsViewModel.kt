@@ -3,25 +3,54 @@ package com.github.solridex.wholphin.ui.main.settings
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ServerRepository
+import com.github.solridex.wholphin.data.model.BaseItem
+import com.github.solridex.wholphin.data.model.HomeRowConfig
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.services.BackdropService
+import com.github.solridex.wholphin.services.HomeRowConfigDisplay
 import com.github.solridex.wholphin.services.HomeSettingsService
 import com.github.solridex.wholphin.services.NavDrawerService
 import com.github.solridex.wholphin.services.SeerrServerRepository
 import com.github.solridex.wholphin.services.UserPreferencesService
+import com.github.solridex.wholphin.ui.preferences.MoveDirection
+import com.github.solridex.wholphin.util.HomeRowLoadingState
+import com.github.solridex.wholphin.util.LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Semaphore
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.UserDto
+import timber.log.Timber
+
+/**
+ * UI state of the customise-home screen: the rows in order, a preview of each row's items (same
+ * order) and the user's libraries.
+ */
+data class HomePageSettingsState(
+    val loadingState: LoadingState = LoadingState.Pending,
+    val rows: List<HomeRowConfigDisplay> = emptyList(),
+    val libraries: List<BaseItem> = emptyList(),
+    val rowData: List<HomeRowLoadingState> = emptyList(),
+)
 
 @HiltViewModel
 class HomeSettingsViewModel
     @Inject
     constructor(
-        private val context: Context,
+        val context: Context,
         private val api: ApiClient,
-        private val homeSettingsService: HomeSettingsService,
+        val homeSettingsService: HomeSettingsService,
         private val serverRepository: ServerRepository,
         private val userPreferencesService: UserPreferencesService,
         private val navDrawerService: NavDrawerService,
@@ -29,4 +58,104 @@ class HomeSettingsViewModel
         private val seerrServerRepository: SeerrServerRepository,
         private val preferencesDataStore: DataStore<AppPreferences>,
         private val ioScope: CoroutineScope,
-    ) : ViewModel()
+    ) : ViewModel() {
+        private val _state = MutableStateFlow(HomePageSettingsState())
+        val state: StateFlow<HomePageSettingsState> = _state
+
+        var idCounter = 0
+        private var userDto: UserDto? = null
+
+        val favoriteOptions: Map<BaseItemKind, Int> =
+            mapOf(
+                BaseItemKind.MOVIE to R.string.movies,
+                BaseItemKind.SERIES to R.string.tv_shows,
+                BaseItemKind.EPISODE to R.string.episodes,
+                BaseItemKind.BOX_SET to R.string.collections,
+                BaseItemKind.PLAYLIST to R.string.playlists,
+                BaseItemKind.PERSON to R.string.people,
+            )
+
+        init {
+            viewModelScope.launch {
+                updateState { it.copy(loadingState = LoadingState.Loading) }
+                try {
+                    val user = homeSettingsService.fetchUserDto().also { userDto = it }
+                    val libraries = navDrawerService.getLibraries()
+                    val settings = homeSettingsService.loadSettings(user, libraries)
+                    val rows = if (currentSettingsNotEmpty(settings)) settings.rows else emptyList()
+                    idCounter = rows.size
+                    updateState { it.copy(rows = rows, libraries = libraries) }
+                    fetchRowData(save = false)
+                } catch (ex: Exception) {
+                    Timber.e(ex, "Could not load the home settings")
+                    updateState { it.copy(loadingState = LoadingState.Error(ex)) }
+                }
+            }
+        }
+
+        fun updateState(block: (HomePageSettingsState) -> HomePageSettingsState) = _state.update(block)
+
+        /**
+         * Stores the rows (unless [save] is false) and fetches a preview of each, a few at a time.
+         */
+        suspend fun fetchRowData(save: Boolean = true) {
+            val state = _state.value
+            if (save) homeSettingsService.saveSettings(state.rows.map { it.config })
+            val user = userDto ?: return
+            val prefs = userPreferencesService.getCurrent().appPreferences.homePagePreferences
+            val semaphore = Semaphore(4)
+            val data =
+                state.rows
+                    .map { viewModelScope.async { fetchRowDataForRow(semaphore, it, prefs, user, state, PREVIEW_ITEMS) } }
+                    .awaitAll()
+            updateState { if (it.rows == state.rows) it.copy(loadingState = LoadingState.Success, rowData = data) else it }
+        }
+
+        /** Adds a row of the given kind for a library. */
+        fun addLibraryRow(
+            type: LibraryRowType,
+            library: BaseItem,
+        ) {
+            val config =
+                when (type) {
+                    LibraryRowType.Genre -> HomeRowConfig.Genres(library.id)
+                    else -> return
+                }
+            viewModelScope.launch {
+                val newRow = HomeRowConfigDisplay(idCounter++, homeSettingsService.title(config, _state.value.libraries), config)
+                updateState { it.copy(loadingState = LoadingState.Loading, rows = it.rows + newRow) }
+                fetchRowData()
+            }
+        }
+
+        fun moveRow(
+            direction: MoveDirection,
+            index: Int,
+        ) {
+            val target = if (direction == MoveDirection.UP) index - 1 else index + 1
+            updateState {
+                if (target !in it.rows.indices) {
+                    it
+                } else {
+                    val rows = it.rows.toMutableList().apply { add(target, removeAt(index)) }
+                    val data = if (it.rowData.size == it.rows.size) it.rowData.toMutableList().apply { add(target, removeAt(index)) } else it.rowData
+                    it.copy(rows = rows, rowData = data)
+                }
+            }
+            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }) }
+        }
+
+        fun deleteRow(index: Int) {
+            updateState {
+                it.copy(
+                    rows = it.rows.filterIndexed { i, _ -> i != index },
+                    rowData = it.rowData.filterIndexed { i, _ -> i != index },
+                )
+            }
+            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }) }
+        }
+
+        companion object {
+            const val PREVIEW_ITEMS = 10
+        }
+    }
