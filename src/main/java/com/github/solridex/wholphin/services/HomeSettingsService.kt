@@ -55,7 +55,11 @@ class HomeSettingsService
             val rows: List<HomeRowConfig>,
         )
 
-        private val json = Json { ignoreUnknownKeys = true }
+        // HomeRowConfig.Favorite has a property named "type", the default discriminator.
+        private val json = Json {
+            ignoreUnknownKeys = true
+            classDiscriminator = "kind"
+        }
 
         private fun settingsFile(): File? =
             serverRepository.current.value?.let { File(context.filesDir, "home_settings/${it.server.id}_${it.user.id}.json") }
