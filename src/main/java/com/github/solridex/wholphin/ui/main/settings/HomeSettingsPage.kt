@@ -27,6 +27,7 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.HomeRowLoadingState
+import com.github.solridex.wholphin.util.LoadingState
 
 /** What the right side of the customise-home screen shows. */
 private sealed interface SidePane {
@@ -50,7 +51,10 @@ fun HomeSettingsPage(
     var pane by remember { mutableStateOf<SidePane>(SidePane.Preview(0)) }
     val paneFocus = remember { FocusRequester() }
     Row(modifier = modifier.padding(32.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-        HomeSettingsRowList(
+        // Shown once the rows are known, so that its first focus lands on a list that stays.
+        if (state.loadingState == LoadingState.Pending || state.loadingState == LoadingState.Loading && state.rows.isEmpty()) {
+            Column(modifier = Modifier.weight(1.5f)) {}
+        } else HomeSettingsRowList(
             state = state,
             onClick = { index, _ -> pane = SidePane.Preview(index) },
             onClickAdd = { pane = SidePane.Add },
@@ -58,7 +62,7 @@ fun HomeSettingsPage(
             onClickPresets = {},
             onClickMove = { direction, index -> viewModel.moveRow(direction, index) },
             onClickDelete = { viewModel.deleteRow(it) },
-            modifier = Modifier.weight(1f),
+            modifier = Modifier.weight(1.5f),
         )
         Column(modifier = Modifier.weight(1f).fillMaxHeight()) {
             when (val p = pane) {

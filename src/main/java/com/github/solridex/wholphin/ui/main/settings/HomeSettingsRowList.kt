@@ -29,6 +29,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
@@ -86,7 +87,8 @@ fun HomeSettingsRowList(
     var position by rememberInt(0)
     LaunchedEffect(Unit) {
         // Runs once per composition entry. getOrNull covers a stored position that now lies past
-        // the end because rows were deleted meanwhile.
+        // the end because rows were deleted meanwhile. The list's items attach after the first frame.
+        withFrameNanos { }
         focusRequesters.getOrNull(position)?.tryRequestFocus()
     }
 
