@@ -87,9 +87,12 @@ fun HomeSettingsRowList(
     var position by rememberInt(0)
     LaunchedEffect(Unit) {
         // Runs once per composition entry. getOrNull covers a stored position that now lies past
-        // the end because rows were deleted meanwhile. The list's items attach after the first frame.
-        withFrameNanos { }
-        focusRequesters.getOrNull(position)?.tryRequestFocus()
+        // the end because rows were deleted meanwhile. The list's items attach after a frame or
+        // more, so it tries for a few frames.
+        repeat(30) {
+            withFrameNanos { }
+            if (focusRequesters.getOrNull(position)?.tryRequestFocus() != false) return@LaunchedEffect
+        }
     }
 
     Column(
