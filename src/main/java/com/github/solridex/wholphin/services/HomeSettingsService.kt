@@ -15,6 +15,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -56,6 +58,8 @@ class HomeSettingsService
         )
 
         // HomeRowConfig.Favorite has a property named "type", the default discriminator.
+        private val saveLock = Mutex()
+
         private val json = Json {
             ignoreUnknownKeys = true
             classDiscriminator = "kind"
@@ -94,9 +98,14 @@ class HomeSettingsService
 
         suspend fun saveSettings(rows: List<HomeRowConfig>) {
             val file = settingsFile() ?: return
-            withContext(Dispatchers.IO) {
-                file.parentFile?.mkdirs()
-                file.writeText(json.encodeToString(SavedHomeSettings(VERSION, rows)))
+            // One save at a time, written whole then renamed, so a reader never sees a partial file.
+            saveLock.withLock {
+                withContext(Dispatchers.IO) {
+                    file.parentFile?.mkdirs()
+                    val temp = File(file.path + ".tmp")
+                    temp.writeText(json.encodeToString(SavedHomeSettings(VERSION, rows)))
+                    temp.renameTo(file)
+                }
             }
         }
 
