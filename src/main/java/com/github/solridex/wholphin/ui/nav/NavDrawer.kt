@@ -36,7 +36,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.focus.focusRestorer
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -48,6 +50,7 @@ import androidx.tv.material3.Text
 import androidx.tv.material3.surfaceColorAtElevation
 import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.BaseItem
+import com.github.solridex.wholphin.ui.tryRequestFocus
 import org.jellyfin.sdk.model.api.CollectionType
 
 /**
@@ -135,7 +138,8 @@ fun NavScope.NavItem(
 }
 
 /**
- * The drawer along the left of the pages; it opens while it holds the focus.
+ * The drawer along the left of the pages; it opens while it holds the focus, which enters it at
+ * the selected entry.
  */
 @Composable
 fun NavDrawer(
@@ -146,6 +150,7 @@ fun NavDrawer(
 ) {
     var open by remember { mutableStateOf(false) }
     val scope = NavScope(open)
+    val selectedFocus = remember { FocusRequester() }
     LazyColumn(
         contentPadding = PaddingValues(12.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp),
@@ -155,10 +160,18 @@ fun NavDrawer(
                 .fillMaxHeight()
                 .background(MaterialTheme.colorScheme.surfaceColorAtElevation(if (open) 4.dp else 0.dp))
                 .onFocusChanged { open = it.hasFocus }
-                .focusRestorer(),
+                .focusProperties { onEnter = { selectedFocus.tryRequestFocus() } },
     ) {
         items(items, key = { it.id }) { item ->
-            scope.NavItem(item, { onClick(item) }, isSelected(item), item is NavDrawerItem.Library && item.pinned, true, Modifier.fillMaxWidth())
+            val selected = isSelected(item)
+            scope.NavItem(
+                item,
+                { onClick(item) },
+                selected,
+                item is NavDrawerItem.Library && item.pinned,
+                true,
+                Modifier.fillMaxWidth().then(if (selected) Modifier.focusRequester(selectedFocus) else Modifier),
+            )
         }
     }
 }
