@@ -78,10 +78,10 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private val routes = ArrayList<Route>()
     private val tokens = HashMap<String, UUID>()
 
-    /** Log documents clients uploaded, in order. */
-    val clientLogs = mutableListOf<String>()
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
+    /** Client logs sent to POST /ClientLog/Document, by the file name given back. */
+    val clientLogs = LinkedHashMap<String, String>()
 
     /** Registers [handler] for "GET|POST"-style [methods] on path [patterns] (regex; {name} is a path parameter). */
     fun on(methods: String, vararg patterns: String, handler: Call.() -> Reply) {
@@ -280,6 +280,12 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             ))
         }
         on("GET|POST", "/System/Ping") { ok("Jellyfin Server") }
+        on("POST", "/ClientLog/Document") {
+            user()
+            val name = "upload_${auth["client"]}_${auth["version"]}_${clientLogs.size + 1}.log".replace(' ', '_')
+            clientLogs[name] = body
+            ok(ClientLogDocumentResponseDto(name))
+        }
 
         // users and sign-in
         on("POST", "/Users/AuthenticateByName") {
@@ -449,7 +455,6 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             s.send(PlaystateMessage(PlaystateRequest(command, q("seekPositionTicks")?.toLong(), q("controllingUserId") ?: u.id.hex()), UUID.randomUUID()))
             NO_CONTENT
         }
-        on("POST", "/ClientLog/Document") { user(); clientLogs += body; ok(ClientLogDocumentResponseDto("client-log-${clientLogs.size}.log")) }
         on("POST", "/Sessions/Playing/Ping", "/Sessions/Capabilities", "/Sessions/Capabilities/Full") { user(); NO_CONTENT }
         on("GET", "/MediaSegments/{itemId}") {
             user()
@@ -471,15 +476,16 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         on("GET", "/Videos/{itemId}/{sourceId}/Subtitles/{index}/{start}/Stream.srt") {
             user()
             val i = item()
-            val language = lib.subtitles[i.id]?.getOrNull(int("index")!! - 1) ?: throw HttpError(404, "no such subtitle")
+            val language = lib.subtitles[i.id]?.getOrNull(int("index")!! - lib.audioCount(i)) ?: throw HttpError(404, "no such subtitle")
             Reply(200, "application/x-subrip", "1\n00:00:00,000 --> 99:00:00,000\n${i.name} ($language)\n".toByteArray())
         }
         on("GET|POST", "/Items/{itemId}/PlaybackInfo") {
             user()
             val i = item()
             if (i.type !in PLAYABLE && i.type != TV_CHANNEL) throw HttpError(400, "not playable")
-            if (method == "POST" && body.isNotBlank()) body<PlaybackInfoDto>().mediaSourceId?.let { if (it != i.id.hex()) throw HttpError(404, "no such media source") }
-            ok(PlaybackInfoResponse(listOf(lib.source(i)), UUID.randomUUID().hex(), null))
+            val wanted = (if (method == "POST" && body.isNotBlank()) body<PlaybackInfoDto>().mediaSourceId else null) ?: q("mediaSourceId")
+            val sources = lib.sources(i).filter { wanted == null || it.id == wanted }.ifEmpty { throw HttpError(404, "no such media source") }
+            ok(PlaybackInfoResponse(sources, UUID.randomUUID().hex(), null))
         }
         on("GET|HEAD", "/Videos/{itemId}/stream(?:\\.\\w+)?", "/Audio/{itemId}/stream(?:\\.\\w+)?") {
             user()

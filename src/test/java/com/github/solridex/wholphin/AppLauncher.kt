@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
+import stub.update.UpdateStubServer
 import stub.tvprovider.StubTvProvider
 import java.io.File
 import java.time.Duration
@@ -40,11 +41,14 @@ fun main(args: Array<String>) {
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
     println("Stand-in Seerr server at ${seerr.baseUrl}")
+    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), 24, "0.24.0", "A newer release").start()
+    println("Stand-in release host: set the update address to ${release.releaseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
     result.failures.forEach { println(it.trace) }
     server.stop()
     seerr.stop()
+    release.stop()
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 
@@ -56,6 +60,11 @@ class AppSession {
     fun run() {
         // The TV launcher's provider, where the home-screen worker writes.
         Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
+        // The native graphics library must first load on this thread: images decode on others.
+        val bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+        bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(64))
+        val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         fun pump(ms: Long) {
