@@ -36,9 +36,9 @@ import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
 import com.github.solridex.wholphin.ui.components.VideoStreamDetails
 import com.github.solridex.wholphin.ui.detail.movie.DetailsButton
+import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
 import com.github.solridex.wholphin.ui.detail.movie.streamChoiceItems
 import com.github.solridex.wholphin.ui.nav.Destination
-import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
 import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.MediaSourceInfo
@@ -79,7 +79,7 @@ private fun EpisodeDetailsContent(
     val showDelete = remember { mutableStateOf(false) }
     val mediaInfo = remember { mutableStateOf<MediaSourceInfo?>(null) }
     val playFocus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { playFocus.tryRequestFocus() }
+    LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
 
     Column(
         modifier = modifier.padding(horizontal = 48.dp, vertical = 32.dp).fillMaxWidth(.7f),

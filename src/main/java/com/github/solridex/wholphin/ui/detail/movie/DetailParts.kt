@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,6 +26,7 @@ import com.github.solridex.wholphin.ui.components.DialogItem
 import com.github.solridex.wholphin.ui.components.DialogParams
 import com.github.solridex.wholphin.ui.components.shortName
 import com.github.solridex.wholphin.ui.fontAwesome
+import com.github.solridex.wholphin.ui.tryRequestFocus
 import org.jellyfin.sdk.model.api.MediaStreamType
 
 /**
@@ -40,6 +43,16 @@ fun DetailsButton(
         Text(stringResource(icon), fontFamily = fontAwesome, fontSize = BUTTON_ICON_FONT_SIZE)
         text?.let { Text(it, modifier = Modifier.padding(start = 8.dp)) }
     }
+}
+
+/**
+ * Takes the focus for this requester as a page opens: asked again a frame later, as the page's
+ * view may first hand the focus to its first focusable element when it regains it.
+ */
+suspend fun FocusRequester.requestFocusOnShow() {
+    tryRequestFocus()
+    withFrameNanos {}
+    tryRequestFocus()
 }
 
 /**

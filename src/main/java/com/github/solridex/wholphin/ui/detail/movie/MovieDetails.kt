@@ -44,7 +44,6 @@ import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
 import com.github.solridex.wholphin.ui.components.VideoStreamDetails
 import com.github.solridex.wholphin.ui.nav.Destination
-import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
 import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.MediaSourceInfo
@@ -91,7 +90,6 @@ private fun MovieDetailsContent(
     val mediaInfo = remember { mutableStateOf<MediaSourceInfo?>(null) }
     val showOverview = remember { mutableStateOf(false) }
     val playFocus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { playFocus.tryRequestFocus() }
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),
@@ -99,6 +97,8 @@ private fun MovieDetailsContent(
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         item {
+            // Asked here, as the header is composed only when the list is laid out.
+            LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth(.7f)) {
                 Text(item.name ?: "", style = MaterialTheme.typography.displaySmall, color = MaterialTheme.colorScheme.onSurface)
                 QuickDetails(item.ui.quickDetails, item.timeRemainingOrRuntime)

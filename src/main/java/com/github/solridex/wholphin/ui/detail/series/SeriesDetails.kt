@@ -41,9 +41,9 @@ import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
 import com.github.solridex.wholphin.ui.detail.movie.DetailsButton
+import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
 import com.github.solridex.wholphin.ui.detail.movie.DetailsRow
 import com.github.solridex.wholphin.ui.nav.Destination
-import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
 import kotlinx.coroutines.launch
 import org.jellyfin.sdk.model.api.BaseItemKind
@@ -89,7 +89,6 @@ private fun SeriesDetailsContent(
     val seasonDialog = remember { mutableStateOf<DialogParams?>(null) }
     val showDeleteDialog = remember { mutableStateOf<BaseItem?>(null) }
     val playFocus = remember { FocusRequester() }
-    LaunchedEffect(Unit) { playFocus.tryRequestFocus() }
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),
@@ -97,6 +96,8 @@ private fun SeriesDetailsContent(
         verticalArrangement = Arrangement.spacedBy(24.dp),
     ) {
         item {
+            // Asked here, as the header is composed only when the list is laid out.
+            LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth(.7f)) {
                 Text(series.name ?: "", style = MaterialTheme.typography.displaySmall, color = MaterialTheme.colorScheme.onSurface)
                 QuickDetails(series.ui.quickDetails, null)

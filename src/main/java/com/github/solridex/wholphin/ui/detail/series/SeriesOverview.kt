@@ -47,6 +47,7 @@ import com.github.solridex.wholphin.ui.components.DialogPopup
 import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.ui.detail.movie.DetailsRow
+import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
@@ -133,13 +134,11 @@ private fun SeriesOverviewContent(
             is EpisodeList.Error -> ErrorMessage(null, list.exception)
             is EpisodeList.Success -> {
                 val rowState = rememberLazyListState(list.initialEpisodeIndex)
-                LaunchedEffect(list) {
-                    rowState.scrollToItem(list.initialEpisodeIndex)
-                    // Moving along the season tabs loads their episodes without taking the focus.
-                    if (!tabsHaveFocus.value) episodeFocus.tryRequestFocus()
-                }
+                LaunchedEffect(list) { rowState.scrollToItem(list.initialEpisodeIndex) }
                 LazyRow(state = rowState, horizontalArrangement = Arrangement.spacedBy(16.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
                     itemsIndexed(list.episodes) { index, episode ->
+                        // Moving along the season tabs loads their episodes without taking the focus.
+                        if (index == list.initialEpisodeIndex) LaunchedEffect(list) { if (!tabsHaveFocus.value) episodeFocus.requestFocusOnShow() }
                         SeasonCard(
                             episode?.data?.indexNumber?.let { "E$it" } ?: "",
                             episode?.name,
