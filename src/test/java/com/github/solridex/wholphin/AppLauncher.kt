@@ -7,6 +7,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -28,6 +29,7 @@ import java.time.Duration
  * under Robolectric on a 1920x1080 screen, driven by commands read from a script file (first
  * argument) or standard input, one a line:
  *   key NAME [COUNT]   D-pad and other keys: UP DOWN LEFT RIGHT CENTER ENTER BACK MENU ... (KEYCODE_NAME)
+ *   hold NAME MS       holds a key down for MS milliseconds (a long press; repeats as a remote does)
  *   text STRING        types into the focused field
  *   wait MS            lets the app run
  *   shot FILE          saves a PNG screenshot
@@ -79,18 +81,29 @@ class AppSession {
         for (line in script) {
             val parts = line.trim().split(" ", limit = 2)
             when (parts[0]) {
-                "key" -> {
-                    val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toInt() }
+                "key", "hold" -> {
+                    val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toLong() }
                     val code = listOf("KEYCODE_", "KEYCODE_DPAD_").map { KeyEvent.keyCodeFromString(it + name.uppercase()) }.firstOrNull { it != 0 } ?: 0
-                    repeat(count) {
+                    repeat(if (parts[0] == "key") count.toInt() else 1) {
+                        // Keys go to the top window (an open dialog), as on a TV.
+                        val window = windows().last { it.layoutParams.let { lp -> lp !is WindowManager.LayoutParams || lp.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 } }
                         // A TV has no touch mode: leave it so that buttons take D-pad focus.
-                        val window = windows().lastOrNull { it.findFocus() != null } ?: windows().last()
                         View::class.java.getMethod("getViewRootImpl").invoke(window)?.let {
                             it.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(it, false)
                         }
                         composeView(window)?.let { if (!it.hasFocus()) it.requestFocus() }
-                        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-                        window.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+                        val down = SystemClock.uptimeMillis()
+                        window.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
+                        if (parts[0] == "hold") {
+                            // A held key repeats every 50 ms after the first half second.
+                            pump(500)
+                            var repeat = 1
+                            while (SystemClock.uptimeMillis() < down + count) {
+                                window.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat++))
+                                pump(50)
+                            }
+                        }
+                        window.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
                         pump(150)
                     }
                 }
