@@ -1,6 +1,7 @@
 package com.github.solridex.wholphin.services
 
 import com.github.solridex.wholphin.data.model.HomeRowConfig
+import com.github.solridex.wholphin.data.model.HomeRowViewOptions
 
 /**
  * A home row as the settings list shows it: its [config] with the [title] it gets.
@@ -12,10 +13,11 @@ data class HomeRowConfigDisplay(
 )
 
 /**
- * The current user's home rows, in order, with their titles.
+ * The current user's home rows, in order, with their titles, and how their cards are drawn.
  */
 data class HomePageResolvedSettings(
     val rows: List<HomeRowConfigDisplay>,
+    val viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
 ) {
     companion object {
         val EMPTY = HomePageResolvedSettings(emptyList())

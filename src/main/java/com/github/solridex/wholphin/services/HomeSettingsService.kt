@@ -5,6 +5,7 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.HomeRowConfig
+import com.github.solridex.wholphin.data.model.HomeRowViewOptions
 import com.github.solridex.wholphin.preferences.HomePagePreferences
 import com.github.solridex.wholphin.util.HomeRowLoadingState
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -30,8 +31,10 @@ import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.CollectionType
+import org.jellyfin.sdk.model.api.ImageType
 import org.jellyfin.sdk.model.api.ItemFilter
 import org.jellyfin.sdk.model.api.ItemSortBy
+import org.jellyfin.sdk.model.api.SortOrder
 import org.jellyfin.sdk.model.api.UserDto
 
 /**
@@ -55,6 +58,7 @@ class HomeSettingsService
         private data class SavedHomeSettings(
             val version: Int,
             val rows: List<HomeRowConfig>,
+            val viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
         )
 
         // HomeRowConfig.Favorite has a property named "type", the default discriminator.
@@ -81,37 +85,46 @@ class HomeSettingsService
         ): HomePageResolvedSettings {
             val file = settingsFile() ?: return HomePageResolvedSettings.EMPTY
             val text = withContext(Dispatchers.IO) { if (file.exists()) file.readText() else null }
-            val rows =
+            val saved =
                 if (text != null) {
                     val version = json.parseToJsonElement(text).jsonObject["version"]?.jsonPrimitive?.int
                     if (version == null || version > VERSION) throw UnsupportedHomeSettingsVersionException(version, VERSION)
-                    json.decodeFromString<SavedHomeSettings>(text).rows
+                    json.decodeFromString<SavedHomeSettings>(text)
                 } else {
                     val excluded = userDto.configuration?.latestItemsExcludes.orEmpty()
-                    listOf(HomeRowConfig.ContinueWatching, HomeRowConfig.NextUp) +
-                        libraries
-                            .filter { it.data.collectionType !in NO_LATEST && it.id !in excluded }
-                            .map { HomeRowConfig.RecentlyAdded(it.id) }
+                    SavedHomeSettings(
+                        VERSION,
+                        listOf(HomeRowConfig.ContinueWatching, HomeRowConfig.NextUp) +
+                            libraries
+                                .filter { it.data.collectionType !in NO_LATEST && it.id !in excluded }
+                                .map { HomeRowConfig.RecentlyAdded(it.id) },
+                    )
                 }
-            return HomePageResolvedSettings(rows.mapIndexed { index, config -> HomeRowConfigDisplay(index, title(config, libraries), config) })
+            return HomePageResolvedSettings(
+                saved.rows.mapIndexed { index, config -> HomeRowConfigDisplay(index, title(config, libraries), config) },
+                saved.viewOptions,
+            )
         }
 
-        suspend fun saveSettings(rows: List<HomeRowConfig>) {
+        suspend fun saveSettings(
+            rows: List<HomeRowConfig>,
+            viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
+        ) {
             val file = settingsFile() ?: return
             // One save at a time, written whole then renamed, so a reader never sees a partial file.
             saveLock.withLock {
                 withContext(Dispatchers.IO) {
                     file.parentFile?.mkdirs()
                     val temp = File(file.path + ".tmp")
-                    temp.writeText(json.encodeToString(SavedHomeSettings(VERSION, rows)))
+                    temp.writeText(json.encodeToString(SavedHomeSettings(VERSION, rows, viewOptions)))
                     temp.renameTo(file)
                 }
             }
         }
 
         /**
-         * The items of one row, at most [itemsPerRow]; with [itemsOnly], rows of a parent or of
-         * favourites leave folders out.
+         * The items of one row, at most [itemsPerRow], with the images [viewOptions] choose; with
+         * [itemsOnly], rows of a parent or of favourites leave folders out.
          */
         suspend fun fetchDataForRow(
             rowConfig: HomeRowConfig,
@@ -121,6 +134,7 @@ class HomeSettingsService
             libraries: List<BaseItem>,
             itemsPerRow: Int,
             itemsOnly: Boolean,
+            viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
         ): HomeRowLoadingState {
             val userId = userDto.id
             val items =
@@ -177,8 +191,38 @@ class HomeSettingsService
                             .getGenres(parentId = rowConfig.parentId, userId = userId, limit = itemsPerRow)
                             .content.items
                             .map { BaseItem.from(it, api) }
+
+                    is HomeRowConfig.Decade ->
+                        api.itemsApi
+                            .getItems(
+                                userId = userId,
+                                parentId = rowConfig.parentId,
+                                recursive = true,
+                                includeItemTypes = kindsOf(rowConfig.parentId, libraries),
+                                years = (rowConfig.decade until rowConfig.decade + 10).toList(),
+                                sortBy = listOf(ItemSortBy.PRODUCTION_YEAR, ItemSortBy.SORT_NAME),
+                                limit = itemsPerRow,
+                                fields = LatestNextUpService.FIELDS,
+                            ).content.items
+                            .map { BaseItem.from(it, api) }
+
+                    is HomeRowConfig.RecentlyReleased ->
+                        api.itemsApi
+                            .getItems(
+                                userId = userId,
+                                parentId = rowConfig.parentId,
+                                recursive = true,
+                                includeItemTypes = kindsOf(rowConfig.parentId, libraries),
+                                sortBy = listOf(ItemSortBy.PREMIERE_DATE),
+                                sortOrder = listOf(SortOrder.DESCENDING),
+                                limit = itemsPerRow,
+                                fields = LatestNextUpService.FIELDS,
+                            ).content.items
+                            .map { BaseItem.from(it, api) }
+
+                    is HomeRowConfig.Suggestions -> suggestionService.getSuggestions(rowConfig.parentId).take(itemsPerRow)
                 }
-            return HomeRowLoadingState.Success(title(rowConfig, libraries), items)
+            return HomeRowLoadingState.Success(title(rowConfig, libraries), items.map { it?.let { withImage(it, viewOptions) } })
         }
 
         internal suspend fun title(
@@ -193,7 +237,37 @@ class HomeSettingsService
                     context.getString(R.string.favorite_items, KIND_NAMES[config.type]?.let(context::getString) ?: config.type.serialName)
                 is HomeRowConfig.ByParent -> nameOf(config.parentId, libraries)
                 is HomeRowConfig.Genres -> context.getString(R.string.genres_in, nameOf(config.parentId, libraries))
+                is HomeRowConfig.Decade -> "${config.decade}s - ${nameOf(config.parentId, libraries)}"
+                is HomeRowConfig.RecentlyReleased -> context.getString(R.string.recently_released_in, nameOf(config.parentId, libraries))
+                is HomeRowConfig.Suggestions -> context.getString(R.string.suggestions_for, nameOf(config.parentId, libraries))
             }
+
+        /** The kinds of item a library's rows show: its movies or series, else any. */
+        internal fun kindsOf(
+            libraryId: UUID,
+            libraries: List<BaseItem>,
+        ): List<BaseItemKind>? =
+            when (libraries.firstOrNull { it.id == libraryId }?.data?.collectionType) {
+                CollectionType.MOVIES -> listOf(BaseItemKind.MOVIE)
+                CollectionType.TVSHOWS -> listOf(BaseItemKind.SERIES)
+                else -> null
+            }
+
+        /** The item with the image [viewOptions] choose, where it has one; else as it came. */
+        private fun withImage(
+            item: BaseItem,
+            viewOptions: HomeRowViewOptions,
+        ): BaseItem {
+            val data = item.data
+            val seriesTag = if (viewOptions.imageType == ImageType.THUMB) data.seriesThumbImageTag else data.seriesPrimaryImageTag
+            val url =
+                if (viewOptions.useSeries && data.seriesId != null && seriesTag != null) {
+                    imageUrlService.getItemImageUrl(data.seriesId!!, viewOptions.imageType, seriesTag)
+                } else {
+                    imageUrlService.getItemImageUrl(item, viewOptions.imageType)
+                }
+            return if (url != null) item.copy(imageUrl = url) else item
+        }
 
         private suspend fun nameOf(
             id: UUID,

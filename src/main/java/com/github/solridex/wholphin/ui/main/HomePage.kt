@@ -48,6 +48,7 @@ fun HomePage(
     LaunchedEffect(Unit) { viewModel.init() }
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     val rows by viewModel.rows.collectAsState()
+    val viewOptions by viewModel.viewOptions.collectAsState()
     var position by rememberPosition()
     var moreDialog by remember { mutableStateOf<RowColumnItem?>(null) }
     var deleteDialog by remember { mutableStateOf<BaseItem?>(null) }
@@ -68,6 +69,7 @@ fun HomePage(
                 showClock = preferences.appPreferences.interfacePreferences.showClock,
                 updateBackdrop = viewModel::updateBackdrop,
                 modifier = modifier,
+                viewOptions = viewOptions,
             )
     }
 

@@ -37,7 +37,9 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
+import org.jellyfin.sdk.model.api.ImageType
 import com.github.solridex.wholphin.data.model.BaseItem
+import com.github.solridex.wholphin.data.model.HomeRowViewOptions
 import com.github.solridex.wholphin.ui.cards.GridCard
 import com.github.solridex.wholphin.ui.components.CircularProgress
 import com.github.solridex.wholphin.ui.data.RowColumn
@@ -46,11 +48,10 @@ import com.github.solridex.wholphin.util.HomeRowLoadingState
 import java.util.Date
 import kotlinx.coroutines.delay
 
-private val cardHeight = 150.dp
-
 /**
- * Titled rows of item cards under a header showing the focused item. Rows that loaded no items
- * are left out; positions count every row of [rows]. The card at [position] takes the focus first.
+ * Titled rows of item cards, drawn as [viewOptions] say, under a header showing the focused item.
+ * Rows that loaded no items are left out; positions count every row of [rows]. The card at
+ * [position] takes the focus first.
  */
 @Composable
 fun HomePageContent(
@@ -64,7 +65,9 @@ fun HomePageContent(
     showClock: Boolean,
     updateBackdrop: (BaseItem) -> Unit,
     modifier: Modifier = Modifier,
+    viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
 ) {
+    val cardHeight = viewOptions.height.dp
     val shown = rows.indices.filter { (rows[it] as? HomeRowLoadingState.Success)?.items?.isEmpty() != true }
     val focused = (rows.getOrNull(position.row) as? HomeRowLoadingState.Success)?.items?.getOrNull(position.column)
     // The first focus goes to the remembered card, else to the first card shown.
@@ -100,12 +103,13 @@ fun HomePageContent(
                                 itemsIndexed(row.items) { column, item ->
                                     val at = RowColumn(rowIndex, column)
                                     val isStart = start?.row == rowIndex && start.column == column
-                                    val aspectRatio = item?.data?.primaryImageAspectRatio?.toFloat() ?: (2f / 3f)
+                                    val aspectRatio = cardAspectRatio(item, viewOptions)
                                     GridCard(
                                         item = item,
                                         onClick = { item?.let { onItemClick(at, it) } },
                                         onLongClick = { item?.let { onItemMore(at, it) } },
                                         aspectRatio = aspectRatio,
+                                        showTitle = viewOptions.showTitles,
                                         modifier =
                                             Modifier
                                                 .width(cardHeight * aspectRatio)
@@ -134,6 +138,12 @@ fun HomePageContent(
         }
     }
 }
+
+/** Thumbs are wide; other images keep the item's own shape. */
+fun cardAspectRatio(
+    item: BaseItem?,
+    viewOptions: HomeRowViewOptions,
+): Float = if (viewOptions.imageType == ImageType.THUMB) 16f / 9f else item?.data?.primaryImageAspectRatio?.toFloat() ?: (2f / 3f)
 
 @Composable
 private fun FocusedItem(item: BaseItem) {

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.BaseItem
+import com.github.solridex.wholphin.data.model.HomeRowViewOptions
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.services.BackdropService
 import com.github.solridex.wholphin.services.DatePlayedService
@@ -52,6 +53,7 @@ class HomeViewModel
         val loading = MutableLiveData<LoadingState>(LoadingState.Pending)
         private val _rows = MutableStateFlow<List<HomeRowLoadingState>>(emptyList())
         val rows: StateFlow<List<HomeRowLoadingState>> = _rows
+        val viewOptions = MutableStateFlow(HomeRowViewOptions())
 
         /**
          * Loads the rows, or reloads them while the current ones stay shown.
@@ -70,13 +72,14 @@ class HomeViewModel
                             .map { row ->
                                 async {
                                     try {
-                                        homeSettingsService.fetchDataForRow(row.config, viewModelScope, prefs, userDto, libraries, limit, false)
+                                        homeSettingsService.fetchDataForRow(row.config, viewModelScope, prefs, userDto, libraries, limit, false, settings.viewOptions)
                                     } catch (ex: Exception) {
                                         Timber.e(ex, "Error on row %s", row)
                                         HomeRowLoadingState.Error(row.title, ex.localizedMessage, ex)
                                     }
                                 }
                             }.awaitAll()
+                    viewOptions.value = settings.viewOptions
                     loading.value = LoadingState.Success
                 } catch (ex: Exception) {
                     Timber.e(ex, "Could not load the home page")

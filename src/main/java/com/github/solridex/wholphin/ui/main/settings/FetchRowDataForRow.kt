@@ -32,6 +32,7 @@ internal suspend fun HomeSettingsViewModel.fetchRowDataForRow(
                 libraries = state.libraries,
                 itemsPerRow = limit,
                 itemsOnly = false,
+                viewOptions = state.viewOptions,
             )
         } catch (ex: Exception) {
             Timber.e(ex, "Error on row %s", display)

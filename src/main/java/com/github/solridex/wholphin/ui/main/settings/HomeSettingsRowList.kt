@@ -26,6 +26,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -85,18 +86,26 @@ fun HomeSettingsRowList(
     // Index of the item to focus on entry. Clicks set it exactly, while focusing a row only raises
     // it.
     var position by rememberInt(0)
+    var hasFocus by remember { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         // Runs once per composition entry. getOrNull covers a stored position that now lies past
         // the end because rows were deleted meanwhile. The list's items attach after a frame or
-        // more, so it tries for a few frames.
-        repeat(30) {
+        // more, and the page's view may hand the focus to the drawer as it regains it, so it asks
+        // again until the list has held the focus for a few frames.
+        var held = 0
+        repeat(60) {
             withFrameNanos { }
-            if (focusRequesters.getOrNull(position)?.tryRequestFocus() != false) return@LaunchedEffect
+            if (hasFocus) {
+                if (++held > 5) return@LaunchedEffect
+            } else {
+                held = 0
+                focusRequesters.getOrNull(position)?.tryRequestFocus()
+            }
         }
     }
 
     Column(
-        modifier = modifier,
+        modifier = modifier.onFocusChanged { hasFocus = it.hasFocus },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {

@@ -8,6 +8,7 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.HomeRowConfig
+import com.github.solridex.wholphin.data.model.HomeRowViewOptions
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.services.BackdropService
 import com.github.solridex.wholphin.services.HomeRowConfigDisplay
@@ -29,20 +30,37 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import org.jellyfin.sdk.api.client.ApiClient
+import org.jellyfin.sdk.api.client.extensions.filterApi
+import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.model.api.BaseItemKind
+import org.jellyfin.sdk.model.api.CollectionType
+import org.jellyfin.sdk.model.api.ImageType
+import org.jellyfin.sdk.model.api.ItemSortBy
 import org.jellyfin.sdk.model.api.UserDto
 import timber.log.Timber
 
 /**
  * UI state of the customise-home screen: the rows in order, a preview of each row's items (same
- * order) and the user's libraries.
+ * order), the user's libraries and how the cards are drawn.
  */
 data class HomePageSettingsState(
     val loadingState: LoadingState = LoadingState.Pending,
     val rows: List<HomeRowConfigDisplay> = emptyList(),
     val libraries: List<BaseItem> = emptyList(),
     val rowData: List<HomeRowLoadingState> = emptyList(),
+    val viewOptions: HomeRowViewOptions = HomeRowViewOptions(),
 )
+
+/** The looks that "Display presets" applies to every row. */
+enum class DisplayPreset(
+    val title: Int,
+    val viewOptions: HomeRowViewOptions,
+) {
+    Default(R.string.display_preset_default, HomeRowViewOptions()),
+    Compact(R.string.display_preset_compact, HomeRowViewOptions(height = 100, showTitles = false)),
+    SeriesThumbnails(R.string.display_preset_series_thumb, HomeRowViewOptions(height = 120, imageType = ImageType.THUMB, useSeries = true)),
+    EpisodeThumbnails(R.string.display_preset_episode_thumbnails, HomeRowViewOptions(height = 120, imageType = ImageType.THUMB)),
+}
 
 @HiltViewModel
 class HomeSettingsViewModel
@@ -84,7 +102,7 @@ class HomeSettingsViewModel
                     val settings = homeSettingsService.loadSettings(user, libraries)
                     val rows = if (currentSettingsNotEmpty(settings)) settings.rows else emptyList()
                     idCounter = rows.size
-                    updateState { it.copy(rows = rows, libraries = libraries) }
+                    updateState { it.copy(rows = rows, libraries = libraries, viewOptions = settings.viewOptions) }
                     fetchRowData(save = false)
                 } catch (ex: Exception) {
                     Timber.e(ex, "Could not load the home settings")
@@ -100,7 +118,7 @@ class HomeSettingsViewModel
          */
         suspend fun fetchRowData(save: Boolean = true) {
             val state = _state.value
-            if (save) homeSettingsService.saveSettings(state.rows.map { it.config })
+            if (save) homeSettingsService.saveSettings(state.rows.map { it.config }, state.viewOptions)
             val user = userDto ?: return
             val prefs = userPreferencesService.getCurrent().appPreferences.homePagePreferences
             val semaphore = Semaphore(4)
@@ -111,19 +129,66 @@ class HomeSettingsViewModel
             updateState { if (it.rows == state.rows) it.copy(loadingState = LoadingState.Success, rowData = data) else it }
         }
 
-        /** Adds a row of the given kind for a library. */
-        fun addLibraryRow(
+        /**
+         * The rows of a kind that can be added for a library: its genres; one per decade it has
+         * items from; one per collection or playlist in it; its newest, last released and
+         * (movies and shows only) suggested items.
+         */
+        suspend fun libraryRowChoices(
             type: LibraryRowType,
             library: BaseItem,
-        ) {
-            val config =
+        ): List<HomeRowConfigDisplay> {
+            var names = _state.value.libraries
+            val configs =
                 when (type) {
-                    LibraryRowType.Genre -> HomeRowConfig.Genres(library.id)
-                    else -> return
+                    LibraryRowType.Genre -> listOf(HomeRowConfig.Genres(library.id))
+                    LibraryRowType.Decade ->
+                        api.filterApi
+                            .getQueryFiltersLegacy(parentId = library.id, includeItemTypes = homeSettingsService.kindsOf(library.id, names))
+                            .content.years
+                            .orEmpty()
+                            .map { it / 10 * 10 }
+                            .distinct()
+                            .sortedDescending()
+                            .map { HomeRowConfig.Decade(library.id, it) }
+                    LibraryRowType.List -> {
+                        val lists =
+                            api.itemsApi
+                                .getItems(
+                                    parentId = library.id,
+                                    recursive = true,
+                                    includeItemTypes = listOf(BaseItemKind.BOX_SET, BaseItemKind.PLAYLIST),
+                                    sortBy = listOf(ItemSortBy.SORT_NAME),
+                                ).content.items
+                                .map { BaseItem.from(it, api) }
+                        names = names + lists
+                        lists.map { HomeRowConfig.ByParent(it.id, recursive = false) }
+                    }
+                    LibraryRowType.Smart ->
+                        listOfNotNull(
+                            HomeRowConfig.RecentlyAdded(library.id),
+                            HomeRowConfig.RecentlyReleased(library.id),
+                            HomeRowConfig.Suggestions(library.id).takeIf {
+                                library.data.collectionType == CollectionType.MOVIES || library.data.collectionType == CollectionType.TVSHOWS
+                            },
+                        )
                 }
+            return configs.map { HomeRowConfigDisplay(-1, homeSettingsService.title(it, names), it) }
+        }
+
+        /** Adds [row] (one of [libraryRowChoices]) at the end. */
+        fun addConfigRow(row: HomeRowConfigDisplay) {
             viewModelScope.launch {
-                val newRow = HomeRowConfigDisplay(idCounter++, homeSettingsService.title(config, _state.value.libraries), config)
+                val newRow = row.copy(id = idCounter++)
                 updateState { it.copy(loadingState = LoadingState.Loading, rows = it.rows + newRow) }
+                fetchRowData()
+            }
+        }
+
+        /** Draws every row as [preset] does; the previews are fetched again for its images. */
+        fun applyPreset(preset: DisplayPreset) {
+            viewModelScope.launch {
+                updateState { it.copy(loadingState = LoadingState.Loading, viewOptions = preset.viewOptions) }
                 fetchRowData()
             }
         }
@@ -142,7 +207,7 @@ class HomeSettingsViewModel
                     it.copy(rows = rows, rowData = data)
                 }
             }
-            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }) }
+            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions) }
         }
 
         fun deleteRow(index: Int) {
@@ -152,7 +217,7 @@ class HomeSettingsViewModel
                     rowData = it.rowData.filterIndexed { i, _ -> i != index },
                 )
             }
-            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }) }
+            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions) }
         }
 
         companion object {

@@ -69,19 +69,26 @@ class HomeSettingsViewModelTest {
 
         vm.addFavoriteRow(BaseItemKind.MOVIE)
         waitFor { configs().size == before.size + 1 && settled() }
-        vm.addLibraryRow(LibraryRowType.Genre, library)
+        vm.addConfigRow(runBlocking { vm.libraryRowChoices(LibraryRowType.Genre, library) }.single())
         waitFor { configs().size == before.size + 2 && settled() }
         assertEquals(listOf(HomeRowConfig.Favorite(BaseItemKind.MOVIE), HomeRowConfig.Genres(library.id)), configs().takeLast(2))
         // The genre row previews the library's genres.
         val genres = vm.state.value.rowData.last() as HomeRowLoadingState.Success
         assertTrue(genres.items.isNotEmpty() && genres.items.all { it?.type == BaseItemKind.GENRE })
+        // One decade row per decade the library has movies from; each previews that decade's movies.
+        val decades = runBlocking { vm.libraryRowChoices(LibraryRowType.Decade, library) }
+        assertEquals(listOf(2020, 2010, 2000), decades.map { (it.config as HomeRowConfig.Decade).decade })
+        vm.addConfigRow(decades[1])
+        waitFor { configs().size == before.size + 3 && settled() }
+        val years = (vm.state.value.rowData.last() as HomeRowLoadingState.Success).items.map { it?.data?.productionYear }
+        assertEquals(listOf(2015, 2019), years)
 
-        vm.moveRow(MoveDirection.UP, configs().size - 1)
+        vm.moveRow(MoveDirection.UP, configs().size - 2)
         vm.moveRow(MoveDirection.UP, 0) // no row above: unchanged
         vm.deleteRow(0)
-        val expected = before.drop(1) + listOf(HomeRowConfig.Genres(library.id), HomeRowConfig.Favorite(BaseItemKind.MOVIE))
+        val expected = before.drop(1) + listOf(HomeRowConfig.Genres(library.id), HomeRowConfig.Favorite(BaseItemKind.MOVIE), decades[1].config)
         assertEquals(expected, configs())
-        assertEquals(genres, vm.state.value.rowData[expected.size - 2])
+        assertEquals(genres, vm.state.value.rowData[expected.size - 3])
 
         // Stored where the home page loads them from.
         waitFor {
