@@ -15,6 +15,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -26,6 +27,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.tv.material3.ListItem
 import androidx.tv.material3.MaterialTheme
 import androidx.tv.material3.Text
@@ -34,7 +36,10 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.ui.components.Button
 import com.github.solridex.wholphin.ui.components.CircularProgress
 import com.github.solridex.wholphin.ui.components.ErrorMessage
+import com.github.solridex.wholphin.ui.data.AddPlaylistViewModel
 import com.github.solridex.wholphin.ui.tryRequestFocus
+import java.util.UUID
+import org.jellyfin.sdk.model.api.MediaType
 
 /**
  * Lets the user pick one of the playlists of [state], or, when [createEnabled], name a new one.
@@ -97,4 +102,32 @@ fun PlaylistDialog(
             }
         }
     }
+}
+
+/**
+ * The [PlaylistDialog] of a details page: adds [itemId] to the chosen playlist, or to a new one.
+ */
+@Composable
+fun AddToPlaylistDialog(
+    itemId: UUID,
+    onDismissRequest: () -> Unit,
+    viewModel: AddPlaylistViewModel = hiltViewModel(),
+) {
+    LaunchedEffect(itemId) { viewModel.loadPlaylists(MediaType.VIDEO) }
+    val state by viewModel.playlistState.observeAsState(PlaylistLoadingState.Pending)
+    PlaylistDialog(
+        title = stringResource(R.string.add_to_playlist),
+        state = state,
+        onDismissRequest = onDismissRequest,
+        onClick = {
+            viewModel.addToPlaylist(it.id, itemId)
+            onDismissRequest()
+        },
+        createEnabled = true,
+        elevation = 3.dp,
+        onClickCreate = {
+            viewModel.createPlaylistAndAddItem(it, itemId)
+            onDismissRequest()
+        },
+    )
 }

@@ -35,6 +35,7 @@ import com.github.solridex.wholphin.ui.components.MediaInfoDialog
 import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
 import com.github.solridex.wholphin.ui.components.VideoStreamDetails
+import com.github.solridex.wholphin.ui.detail.AddToPlaylistDialog
 import com.github.solridex.wholphin.ui.detail.movie.DetailsButton
 import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
 import com.github.solridex.wholphin.ui.detail.movie.streamChoiceItems
@@ -56,6 +57,8 @@ fun EpisodeDetails(
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
+        // Shown again, e.g. back from playback: what playing changed is fetched again.
+        if (viewModel.loading.value == LoadingState.Success) viewModel.refresh()
         viewModel.playTheme()
         onPauseOrDispose { viewModel.release() }
     }
@@ -78,6 +81,7 @@ private fun EpisodeDetailsContent(
     val dialog = remember { mutableStateOf<DialogParams?>(null) }
     val showDelete = remember { mutableStateOf(false) }
     val mediaInfo = remember { mutableStateOf<MediaSourceInfo?>(null) }
+    val addToPlaylist = remember { mutableStateOf(false) }
     val playFocus = remember { FocusRequester() }
     LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
 
@@ -116,6 +120,7 @@ private fun EpisodeDetailsContent(
                                 (chosen?.source ?: item.data.mediaSources?.firstOrNull())?.let { s ->
                                     DialogItem(context.getString(R.string.media_information)) { mediaInfo.value = s }
                                 },
+                                DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
                                 DialogItem(context.getString(R.string.send_media_info_log_to_server)) { viewModel.sendMediaInfo() },
                                 if (canDelete) DialogItem(context.getString(R.string.delete)) { showDelete.value = true } else null,
                             ),
@@ -134,4 +139,5 @@ private fun EpisodeDetailsContent(
         })
     }
     mediaInfo.value?.let { MediaInfoDialog(it) { mediaInfo.value = null } }
+    if (addToPlaylist.value) AddToPlaylistDialog(item.id, { addToPlaylist.value = false })
 }

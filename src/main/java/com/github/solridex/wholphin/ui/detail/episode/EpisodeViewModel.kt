@@ -77,6 +77,11 @@ class EpisodeViewModel
             chosenStreams.value = itemPlaybackRepository.getChosenStreams(item)
         }
 
+        /**
+         * Fetches the episode again, e.g. for its watched state and resume position after playback.
+         */
+        fun refresh() = update {}
+
         private fun update(change: suspend (UUID) -> Unit) {
             val id = itemUuid ?: return
             viewModelScope.launch {

@@ -43,6 +43,7 @@ import com.github.solridex.wholphin.ui.components.MediaInfoDialog
 import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
 import com.github.solridex.wholphin.ui.components.VideoStreamDetails
+import com.github.solridex.wholphin.ui.detail.AddToPlaylistDialog
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.util.LoadingState
 import org.jellyfin.sdk.model.api.BaseItemKind
@@ -61,6 +62,8 @@ fun MovieDetails(
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
+        // Shown again, e.g. back from playback: what playing changed is fetched again.
+        if (viewModel.loading.value == LoadingState.Success) viewModel.refresh()
         viewModel.playTheme()
         onPauseOrDispose { viewModel.release() }
     }
@@ -89,6 +92,7 @@ private fun MovieDetailsContent(
     val showDelete = remember { mutableStateOf(false) }
     val mediaInfo = remember { mutableStateOf<MediaSourceInfo?>(null) }
     val showOverview = remember { mutableStateOf(false) }
+    val addToPlaylist = remember { mutableStateOf(false) }
     val playFocus = remember { FocusRequester() }
 
     LazyColumn(
@@ -141,7 +145,7 @@ private fun MovieDetailsContent(
                                             DialogItem(context.getString(R.string.media_information)) { mediaInfo.value = s }
                                         },
                                         DialogItem(context.getString(R.string.send_media_info_log_to_server)) { viewModel.sendMediaInfo() },
-                                        // Adding to a playlist is offered by the playlist dialog, which hooks in here.
+                                        DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
                                         if (canDelete) DialogItem(context.getString(R.string.delete)) { showDelete.value = true } else null,
                                     ),
                             )
@@ -196,6 +200,7 @@ private fun MovieDetailsContent(
         })
     }
     mediaInfo.value?.let { MediaInfoDialog(it) { mediaInfo.value = null } }
+    if (addToPlaylist.value) AddToPlaylistDialog(item.id, { addToPlaylist.value = false })
     if (showOverview.value) {
         DialogPopup(true, item.name ?: "", listOf(DialogItem(item.data.overview ?: "") {}), onDismissRequest = { showOverview.value = false })
     }

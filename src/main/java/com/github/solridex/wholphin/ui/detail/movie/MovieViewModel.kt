@@ -105,7 +105,10 @@ class MovieViewModel
             }
         }
 
-        private fun refresh() {
+        /**
+         * Fetches the item again, e.g. for its watched state and resume position after playback.
+         */
+        fun refresh() {
             viewModelScope.launch {
                 try {
                     val item = fetchItem(itemUuid!!)

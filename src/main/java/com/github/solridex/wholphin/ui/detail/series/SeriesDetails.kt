@@ -40,6 +40,7 @@ import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
 import com.github.solridex.wholphin.ui.components.OverviewText
 import com.github.solridex.wholphin.ui.components.QuickDetails
+import com.github.solridex.wholphin.ui.detail.AddToPlaylistDialog
 import com.github.solridex.wholphin.ui.detail.movie.DetailsButton
 import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
 import com.github.solridex.wholphin.ui.detail.movie.DetailsRow
@@ -63,6 +64,8 @@ fun SeriesDetails(
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
+        // Shown again, e.g. back from playback: what playing changed is fetched again.
+        if (viewModel.loading.value == LoadingState.Success) viewModel.refresh()
         viewModel.playTheme()
         releaseOnPauseOrDispose(viewModel)
     }
@@ -89,6 +92,7 @@ private fun SeriesDetailsContent(
     val seasonDialog = remember { mutableStateOf<DialogParams?>(null) }
     val showDeleteDialog = remember { mutableStateOf<BaseItem?>(null) }
     val playFocus = remember { FocusRequester() }
+    val addToPlaylist = remember { mutableStateOf(false) }
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),
@@ -142,6 +146,7 @@ private fun SeriesDetailsContent(
                                                 if (series.played) R.string.mark_entire_series_as_unplayed else R.string.mark_entire_series_as_played,
                                             ),
                                         ) { viewModel.setWatched(series.id, !series.played) },
+                                        DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
                                         DialogItem(context.getString(R.string.send_media_info_log_to_server)) {
                                             viewModel.mediaReportService.sendReportFor(series.id)
                                         },
@@ -185,6 +190,7 @@ private fun SeriesDetailsContent(
     seasonDialog.value?.let { params ->
         DialogPopup(true, params.title, params.items, onDismissRequest = { if (seasonDialog.value == params) seasonDialog.value = null })
     }
+    if (addToPlaylist.value) AddToPlaylistDialog(series.id, { addToPlaylist.value = false })
     showDeleteDialog.value?.let { item ->
         ConfirmDeleteDialog(item.name ?: "", onCancel = { showDeleteDialog.value = null }, onDeleteConfirmed = {
             showDeleteDialog.value = null

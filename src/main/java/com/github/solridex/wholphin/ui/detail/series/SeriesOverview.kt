@@ -71,6 +71,8 @@ fun SeriesOverview(
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
+        // Shown again, e.g. back from playback: what playing changed is fetched again.
+        if (viewModel.loading.value == LoadingState.Success) viewModel.refresh()
         viewModel.playTheme()
         releaseOnPauseOrDispose(viewModel)
     }

@@ -262,6 +262,19 @@ class SeriesViewModel
         }
 
         /**
+         * Fetches what the page shows again, e.g. after playback, when it is shown anew.
+         */
+        fun refresh() {
+            viewModelScope.launch {
+                try {
+                    reload()
+                } catch (ex: Exception) {
+                    Timber.e(ex, "Error refreshing %s", seriesId)
+                }
+            }
+        }
+
+        /**
          * Fetches the series, its seasons and the shown episodes again, e.g. after their watched
          * state changed, keeping the position.
          */
