@@ -92,7 +92,7 @@ class PlaybackViewModelTest {
             preferences, ImageUrlService(api), ScreensaverService(context, scope, api, preferences, ImageUrlService(api)), destination,
         ).also {
             viewModel = it
-            // Robolectric's AudioTrack takes audio as fast as it is written, so the clock would run ahead: play without sound.
+            // The audio clock keeps to real time, and pump() runs Robolectric's ten times faster: play without sound.
             it.player.trackSelectionParameters = it.player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
         }
     }
