@@ -105,6 +105,12 @@ class SearchViewModelTest {
         val lantern = names(search("Lantern"))
         assertEquals(listOf("The Lantern Keeper", "Return of the Lantern"), lantern[BaseItemKind.MOVIE])
         assertEquals(listOf("Lantern Collection"), lantern[BaseItemKind.BOX_SET])
+        // The Seerr search runs beside the library's and may end after it.
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.seerrResults.value !is SearchResult.SuccessSeerr && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         assertEquals(listOf("The Lantern Keeper", "Return of the Lantern"), (viewModel.seerrResults.value as SearchResult.SuccessSeerr).items.map { it.title })
 
         viewModel.navigateTo((viewModel.results.value as SearchResult.Success).items.first { it.name == "Lantern Collection" })
