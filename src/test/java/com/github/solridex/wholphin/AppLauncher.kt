@@ -74,6 +74,8 @@ class AppSession {
             do {
                 Thread.sleep(16)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // No frames are drawn here, and Compose lays out as it draws: lay out as a TV's frames would.
+                windows().forEach { w -> composeView(w)?.let { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) } }
             } while (SystemClock.uptimeMillis() < end)
         }
         pump(1500)

@@ -35,7 +35,7 @@ import com.github.solridex.wholphin.ui.main.ItemRow
 import com.github.solridex.wholphin.ui.main.groupTitle
 import com.github.solridex.wholphin.ui.main.searchKinds
 import com.github.solridex.wholphin.ui.nav.Destination
-import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
+import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
 
 /**
@@ -73,7 +73,7 @@ fun PersonPage(
                             }
                         }
                     }
-                    LaunchedEffect(Unit) { focusRequester.requestFocusOnShow() }
+                    LaunchedEffect(Unit) { focusRequester.tryRequestFocus() }
                 }
                 items(items.groupBy { it.type }.toList().sortedBy { searchKinds.indexOf(it.first) }, key = { it.first }) { (kind, list) ->
                     ItemRow(stringResource(groupTitle(kind)), list, viewModel::navigateTo)

@@ -37,7 +37,7 @@ import com.github.solridex.wholphin.ui.data.SortAndDirection
 import com.github.solridex.wholphin.ui.data.stringRes
 import com.github.solridex.wholphin.ui.fontAwesome
 import com.github.solridex.wholphin.ui.nav.Destination
-import com.github.solridex.wholphin.ui.detail.movie.requestFocusOnShow
+import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.LoadingState
 import org.jellyfin.sdk.model.api.ItemSortBy
 import org.jellyfin.sdk.model.api.SortOrder
@@ -81,7 +81,7 @@ fun PlaylistDetails(
                         Text("${stringResource(R.string.columns)}: ${viewOptions.columns}")
                     }
                 }
-                LaunchedEffect(Unit) { focusRequester.requestFocusOnShow() }
+                LaunchedEffect(Unit) { focusRequester.tryRequestFocus() }
                 LazyVerticalGrid(
                     columns = GridCells.Fixed(viewOptions.columns),
                     horizontalArrangement = Arrangement.spacedBy(viewOptions.spacing.dp),

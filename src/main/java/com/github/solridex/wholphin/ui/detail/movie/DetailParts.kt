@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.withFrameNanos
-import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -47,19 +46,13 @@ fun DetailsButton(
 }
 
 /**
- * Takes the focus for this requester as a page opens: asked each frame until its element is
- * attached (a list composes it only as it lays out), then again a frame later, as the page's view
- * may first hand the focus to its first focusable element when it regains it.
+ * Takes the focus for this requester as a page opens: asked again a frame later, as the page's
+ * view may first hand the focus to its first focusable element when it regains it.
  */
 suspend fun FocusRequester.requestFocusOnShow() {
-    repeat(30) {
-        if (requestFocus(FocusDirection.Enter)) {
-            withFrameNanos {}
-            tryRequestFocus()
-            return
-        }
-        withFrameNanos {}
-    }
+    tryRequestFocus()
+    withFrameNanos {}
+    tryRequestFocus()
 }
 
 /**
