@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.media.tv.TvContract
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowManager
@@ -12,11 +13,14 @@ import android.view.inputmethod.EditorInfo
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
+import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowInputDevice
+import org.robolectric.util.ReflectionHelpers
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
 import stub.update.UpdateStubServer
@@ -69,6 +73,12 @@ class AppSession {
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
+        // Keys come from a D-pad remote (device 1), which also moves the focus out of text fields.
+        val remote = ShadowInputDevice.makeInputDeviceNamed("remote")
+        ReflectionHelpers.setField(remote, "mId", 1)
+        ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
+        fun key(down: Long, time: Long, action: Int, code: Int, repeat: Int) =
+            KeyEvent(down, time, action, code, repeat, 0, 1, 0, 0, InputDevice.SOURCE_DPAD).also { shadowOf(it).setDevice(remote) }
         fun pump(ms: Long) {
             val end = SystemClock.uptimeMillis() + ms
             do {
@@ -92,18 +102,20 @@ class AppSession {
                             it.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(it, false)
                         }
                         composeView(window)?.let { if (!it.hasFocus()) it.requestFocus() }
+                        // Nothing draws between keys here, so lay out what changed (as a frame would) first.
+                        (composeView(window) as? ViewRootForTest)?.measureAndLayoutForTest()
                         val down = SystemClock.uptimeMillis()
-                        window.dispatchKeyEvent(KeyEvent(down, down, KeyEvent.ACTION_DOWN, code, 0))
+                        window.dispatchKeyEvent(key(down, down, KeyEvent.ACTION_DOWN, code, 0))
                         if (parts[0] == "hold") {
                             // A held key repeats every 50 ms after the first half second.
                             pump(500)
                             var repeat = 1
                             while (SystemClock.uptimeMillis() < down + count) {
-                                window.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat++))
+                                window.dispatchKeyEvent(key(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat++))
                                 pump(50)
                             }
                         }
-                        window.dispatchKeyEvent(KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
+                        window.dispatchKeyEvent(key(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0))
                         pump(150)
                     }
                 }

@@ -12,6 +12,8 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.extensions.itemsApi
@@ -33,6 +35,11 @@ class NavDrawerService
         private val seerrServerRepository: SeerrServerRepository,
     ) {
         /**
+         * Whether the current user has a Seerr server, which adds Discover to the drawer.
+         */
+        val seerrActive = seerrServerRepository.current.map { it != null }.distinctUntilChanged()
+
+        /**
          * The user's libraries: the server's user views.
          */
         suspend fun getLibraries(): List<BaseItem> =
@@ -42,7 +49,7 @@ class NavDrawerService
                 .map { BaseItem.from(it, api) }
 
         /**
-         * The libraries and the items the user pinned, then Favorites and Search, less what the
+         * The libraries and the items the user pinned, then Favorites, Search and Discover (while the user has a Seerr server), less what the
          * user unpinned, in the user's order where one was set.
          */
         suspend fun getDrawerItems(): List<NavDrawerItem> {
@@ -59,7 +66,8 @@ class NavDrawerService
                 }
             val unpinned = pins.filter { it.type == NavPinType.UNPINNED }.map { it.itemId }.toSet()
             val order = pins.filter { it.order >= 0 }.associate { it.itemId to it.order }
-            return (libraries.map { NavDrawerItem.Library(it) } + pinned.map { NavDrawerItem.Library(it, pinned = true) } + NavDrawerItem.Favorites + NavDrawerItem.Search)
+            return (libraries.map { NavDrawerItem.Library(it) } + pinned.map { NavDrawerItem.Library(it, pinned = true) } + NavDrawerItem.Favorites + NavDrawerItem.Search +
+                listOfNotNull(NavDrawerItem.Discover.takeIf { seerrServerRepository.current.value != null }))
                 .filter { it.id !in unpinned }
                 .sortedBy { order[it.id] ?: Int.MAX_VALUE }
         }

@@ -16,6 +16,7 @@ import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Dns
+import androidx.compose.material.icons.filled.Explore
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.Folder
 import androidx.compose.material.icons.filled.Home
@@ -77,6 +78,10 @@ sealed interface NavDrawerItem {
 
     data object Search : NavDrawerItem {
         override val id = "search"
+    }
+
+    data object Discover : NavDrawerItem {
+        override val id = "discover"
     }
 
     data object Settings : NavDrawerItem {
@@ -191,6 +196,7 @@ private fun NavDrawerItem.icon(): ImageVector =
         NavDrawerItem.Home -> Icons.Default.Home
         NavDrawerItem.Favorites -> Icons.Default.Favorite
         NavDrawerItem.Search -> Icons.Default.Search
+        NavDrawerItem.Discover -> Icons.Default.Explore
         NavDrawerItem.Settings -> Icons.Default.Settings
         NavDrawerItem.SwitchUser -> Icons.Default.Person
         NavDrawerItem.SwitchServer -> Icons.Default.Dns
@@ -203,6 +209,7 @@ private fun NavDrawerItem.label(): String =
         NavDrawerItem.Home -> stringResource(R.string.home)
         NavDrawerItem.Favorites -> stringResource(R.string.favorites)
         NavDrawerItem.Search -> stringResource(R.string.search)
+        NavDrawerItem.Discover -> stringResource(R.string.discover)
         NavDrawerItem.Settings -> stringResource(R.string.settings)
         NavDrawerItem.SwitchUser -> stringResource(R.string.switch_user)
         NavDrawerItem.SwitchServer -> stringResource(R.string.switch_servers)

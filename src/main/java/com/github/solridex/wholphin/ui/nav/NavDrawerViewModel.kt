@@ -12,6 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.model.api.BaseItemKind
@@ -33,6 +34,11 @@ class NavDrawerViewModel
          * Home, the libraries and pins, then settings and switching user or server.
          */
         val items: StateFlow<List<NavDrawerItem>> = _items
+
+        init {
+            // Discover comes and goes with the user's Seerr server.
+            viewModelScope.launch { navDrawerService.seerrActive.drop(1).collect { load() } }
+        }
 
         fun load() {
             viewModelScope.launch {
@@ -60,6 +66,7 @@ class NavDrawerViewModel
                 NavDrawerItem.Home -> Destination.Home
                 NavDrawerItem.Favorites -> Destination.Favorites
                 NavDrawerItem.Search -> Destination.Search
+                NavDrawerItem.Discover -> Destination.Discover
                 NavDrawerItem.Settings -> Destination.Settings(PreferenceScreenOption.BASIC)
                 NavDrawerItem.SwitchUser, NavDrawerItem.SwitchServer -> null
             }
