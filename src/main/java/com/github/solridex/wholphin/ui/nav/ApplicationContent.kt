@@ -47,7 +47,8 @@ fun ApplicationContent(
     val destination = backStack.last()
     val backdropUrl by viewModel.backdropUrl.collectAsState()
     val drawerItems by drawerViewModel.items.collectAsState()
-    LaunchedEffect(current) { drawerViewModel.load() }
+    // Again on each page change, so the drawer shows the pins its settings page changed.
+    LaunchedEffect(current, destination) { drawerViewModel.load() }
     BackHandler(enabled = backStack.size > 1) { navigationManager.goBack() }
 
     Box(modifier = modifier) {

@@ -10,4 +10,7 @@ enum class PreferenceScreenOption {
     MPV,
     LIVE_TV,
     SCREENSAVER,
+
+    /** The navigation drawer's entries (NavDrawerPreferencesPage). */
+    NAV_DRAWER,
 }

@@ -15,7 +15,9 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -36,6 +38,7 @@ import com.github.solridex.wholphin.preferences.basicPreferences
 import com.github.solridex.wholphin.preferences.liveTvPreferences
 import com.github.solridex.wholphin.preferences.screensaverPreferences
 import com.github.solridex.wholphin.ui.nav.Destination
+import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.ui.setup.seerr.SwitchSeerrDialog
 import kotlinx.coroutines.launch
 
@@ -49,6 +52,10 @@ fun PreferencesPage(
     modifier: Modifier = Modifier,
     viewModel: PreferencesViewModel = hiltViewModel(),
 ) {
+    if (screen == PreferenceScreenOption.NAV_DRAWER) {
+        NavDrawerPreferencesPage(modifier)
+        return
+    }
     // Another screen starts afresh, with its own list position and focus.
     key(screen) {
         val context = LocalContext.current
@@ -56,7 +63,9 @@ fun PreferencesPage(
         val state = remember { mutableStateOf(preferences) }
         LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
         val navigate = remember { navigateToDestination(viewModel.navigationManager) }
-        val focusedIndex = remember { mutableStateOf(0 to 0) }
+        // Kept while a page opened from here is shown, so that coming back focuses the same entry.
+        val focusedIndex = rememberSaveable { mutableStateOf(0 to 0) }
+        var restore by remember { mutableStateOf<Pair<Int, Int>?>(focusedIndex.value) }
         var quickConnect by remember { mutableStateOf(false) }
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
@@ -69,13 +78,14 @@ fun PreferencesPage(
                 AppPreference.exoPlayerSettings -> navigate(Destination.Settings(PreferenceScreenOption.EXO_PLAYER))
                 AppPreference.mpvSettings -> navigate(Destination.Settings(PreferenceScreenOption.MPV))
                 AppPreference.customizeHome -> navigate(Destination.HomeSettings)
+                AppPreference.userPinnedNavDrawerItems -> navigate(Destination.Settings(PreferenceScreenOption.NAV_DRAWER))
+                AppPreference.installedVersion -> navigate(Destination.Debug)
                 AppPreference.update -> navigate(Destination.UpdateApp)
                 AppPreference.ossLicenseInfo -> navigate(Destination.License)
                 AppPreference.clearImageCache -> viewModel.clearImageCache()
                 AppPreference.quickConnect -> quickConnect = true
                 AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
-                // Not joined yet: userPinnedNavDrawerItems (NavDrawerPreferencesViewModel),
-                // requireProfilePin, mpvConfFile, sendAppLogs and ScreensaverPreference.start.
+                // Not joined yet: requireProfilePin, mpvConfFile, sendAppLogs and ScreensaverPreference.start.
                 else -> {}
             }
         }
@@ -87,9 +97,9 @@ fun PreferencesPage(
                 PreferenceScreenOption.MPV -> MpvPreferences
                 PreferenceScreenOption.LIVE_TV -> listOf(PreferenceGroup(R.string.live_tv, liveTvPreferences))
                 PreferenceScreenOption.SCREENSAVER -> screensaverPreferences
+                PreferenceScreenOption.NAV_DRAWER -> emptyList()
             }
         val prefs = state.value
-        val firstItem = remember { FocusRequester() }
         Box(modifier = modifier) {
             LazyColumn(modifier = Modifier.padding(horizontal = 48.dp), contentPadding = PaddingValues(vertical = 32.dp)) {
                 groups.forEachIndexed { groupIndex, group ->
@@ -106,15 +116,28 @@ fun PreferencesPage(
                         val focused by interactionSource.collectIsFocusedAsState()
                         LaunchedEffect(focused) { focusItem(focused, groupIndex, prefIndex, true, context, { _, _ -> }, focusedIndex) }
                         val first = groupIndex == 0 && prefIndex == 0
+                        val focusRequester = remember { FocusRequester() }
                         PreferenceItem(
                             pref = pref,
                             prefs = prefs,
                             onValueChange = { scope.launch { savePreference(viewModel, pref, it, state) } },
                             onClick = { onClick(pref) },
-                            modifier = if (first) Modifier.focusRequester(firstItem) else Modifier,
+                            modifier = Modifier.focusRequester(focusRequester),
                             interactionSource = interactionSource,
                         )
-                        if (first) LaunchedEffect(Unit) { firstItem.requestFocusIfFirst(focusedIndex) }
+                        if (restore == groupIndex to prefIndex) {
+                            LaunchedEffect(Unit) {
+                                if (first) focusRequester.requestFocusIfFirst(focusedIndex)
+                                // Back from another page the entry attaches a frame or more later,
+                                // and the drawer may take the focus first.
+                                var frames = 0
+                                while (!focused && frames++ < 30) {
+                                    withFrameNanos { }
+                                    focusRequester.tryRequestFocus()
+                                }
+                                restore = null
+                            }
+                        }
                     }
                 }
             }
