@@ -66,12 +66,12 @@ fun DiscoverSeriesDetails(
                     libraryItem?.let {
                         Button(onClick = { navigateTo(it.destination()) }) { Text(stringResource(R.string.go_to_series)) }
                     }
+                    // Stays enabled, so that focus stays here after a request.
                     Button(
                         onClick = {
-                            viewModel.request(chosen.toList())
+                            if (chosen.isNotEmpty()) viewModel.request(chosen.toList())
                             chosen.clear()
                         },
-                        enabled = chosen.isNotEmpty(),
                     ) { Text(stringResource(R.string.request)) }
                 }
                 Column(modifier = Modifier.width(480.dp)) {
