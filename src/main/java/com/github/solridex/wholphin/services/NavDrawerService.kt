@@ -49,8 +49,8 @@ class NavDrawerService
                 .map { BaseItem.from(it, api) }
 
         /**
-         * The libraries and the items the user pinned, then Favorites, Search and Discover (while the user has a Seerr server), less what the
-         * user unpinned, in the user's order where one was set.
+         * The libraries and the items the user pinned, then Favorites, Search and Discover (while the
+         * user has a Seerr server), less what the user unpinned, in the user's order where one was set.
          */
         suspend fun getDrawerItems(): List<NavDrawerItem> {
             val user = serverRepository.current.value?.user ?: return emptyList()
