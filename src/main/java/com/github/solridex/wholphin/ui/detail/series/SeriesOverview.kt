@@ -28,6 +28,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.lifecycle.compose.LifecycleResumeEffect
@@ -120,7 +121,8 @@ private fun SeriesOverviewContent(
                             if (it.isFocused) viewModel.selectSeason(index)
                         },
                 ) {
-                    Text(season?.name ?: "", color = if (index == position.seasonIndex) androidx.compose.material3.MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
+                    // The selected season is shown bold: a colour of its own would vanish on the focused tab.
+                    Text(season?.name ?: "", fontWeight = if (index == position.seasonIndex) FontWeight.Bold else null)
                 }
             }
         }
