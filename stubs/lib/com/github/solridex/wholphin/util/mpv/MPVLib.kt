@@ -1,15 +1,32 @@
 // Stand-in for the native mpv library (libmpv, a native renderer, and its JNI bridge): mpv's
 // properties are kept in memory in mpv's string form, and typed reads convert from it as mpv does; the
-// commands the player sends change them as mpv would. Nothing is decoded or rendered, so time does not run.
+// commands the player sends change them as mpv would. Nothing is decoded or rendered: a loaded file's
+// position runs with the clock while it is not paused, up to the length its header gives.
 package com.github.solridex.wholphin.util.mpv
 
 object MPVLib {
     private val properties = java.util.concurrent.ConcurrentHashMap<String, String>()
+    private var clock = 0L
+
+    /** Plays on: time-pos moves with the clock while a file plays, and reaching its duration ends it. */
+    @Synchronized
+    private fun advance() {
+        val now = android.os.SystemClock.uptimeMillis()
+        val pos = properties["time-pos"]?.toDoubleOrNull()
+        if (pos != null && properties["pause"] == "no" && properties["eof-reached"] == "no") {
+            val end = properties["duration"]?.toDoubleOrNull() ?: Double.MAX_VALUE
+            val next = pos + (now - clock) / 1000.0
+            properties["time-pos"] = minOf(end, next).toString()
+            if (next >= end) properties["eof-reached"] = "yes"
+        }
+        clock = now
+    }
 
     fun setPropertyString(
         name: String,
         value: String,
     ) {
+        advance()
         properties[name] = value
         // Choosing a track (aid, sid, vid) selects it in the track list and deselects the others of its type.
         val type = mapOf("aid" to "audio", "sid" to "sub", "vid" to "video")[name] ?: return
@@ -18,24 +35,37 @@ object MPVLib {
         }
     }
 
-    fun getPropertyString(name: String): String? = properties[name]
+    fun getPropertyString(name: String): String? = advance().let { properties[name] }
 
-    fun getPropertyInt(name: String): Int? = properties[name]?.toIntOrNull()
+    fun getPropertyInt(name: String): Int? = getPropertyString(name)?.toIntOrNull()
 
     /**
      * The mpv commands the player sends, applied to the properties as mpv would: loadfile (path and
-     * "start=" seconds), seek (absolute seconds), stop, and sub-add (an external subtitle track).
+     * "start=" seconds; the duration comes from the file's WAV header, as the stand-in server streams),
+     * seek (absolute seconds), stop, and sub-add (an external subtitle track).
      */
     fun command(cmd: Array<String>) {
+        advance()
         when (cmd[0]) {
             "loadfile" -> {
                 properties["path"] = cmd[1]
                 properties["time-pos"] = cmd.firstOrNull { it.startsWith("start=") }?.substringAfter('=') ?: "0"
                 properties["eof-reached"] = "no"
                 properties["track-list/count"] = "0"
+                properties.remove("duration")
+                kotlin.concurrent.thread(isDaemon = true) {
+                    runCatching {
+                        val connection = java.net.URL(cmd[1]).openConnection().apply { setRequestProperty("Range", "bytes=0-43") }
+                        val header = java.nio.ByteBuffer.wrap(connection.getInputStream().use { it.readNBytes(44) }).order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                        if (properties["path"] == cmd[1]) properties["duration"] = (header.getInt(40).toDouble() / header.getInt(28)).toString()
+                    }
+                }
             }
-            "seek" -> properties["time-pos"] = cmd[1]
-            "stop" -> listOf("path", "time-pos", "track-list/count").forEach { properties.remove(it) }
+            "seek" -> {
+                properties["time-pos"] = cmd[1]
+                properties["eof-reached"] = "no"
+            }
+            "stop" -> listOf("path", "time-pos", "track-list/count", "duration").forEach { properties.remove(it) }
             "sub-add" -> {
                 val n = getPropertyInt("track-list/count") ?: 0
                 mapOf("type" to "sub", "id" to "${n + 1}", "external" to "yes", "selected" to "no", "title" to cmd[3], "lang" to cmd[4])
@@ -47,7 +77,7 @@ object MPVLib {
 
     /** mpv writes flags as "yes" and "no". */
     fun getPropertyBoolean(name: String): Boolean? =
-        when (properties[name]) {
+        when (getPropertyString(name)) {
             "yes" -> true
             "no" -> false
             else -> null

@@ -73,6 +73,7 @@ import org.jellyfin.sdk.model.api.BaseItemKind
 import org.jellyfin.sdk.model.api.MediaSegmentDto
 import org.jellyfin.sdk.model.api.MediaSegmentType
 import org.jellyfin.sdk.model.api.MediaSourceInfo
+import org.jellyfin.sdk.model.api.MediaStream
 import org.jellyfin.sdk.model.api.MediaStreamType
 import org.jellyfin.sdk.model.api.PlayMethod
 import org.jellyfin.sdk.model.api.PlaybackInfoDto
@@ -242,11 +243,7 @@ class PlaybackViewModel
                     mediaSource = source,
                     videoStream = video?.let { SimpleVideoStream(it.index, it.videoRange == VideoRange.HDR, (it.width ?: 0) >= 3800) },
                     audioStreams = streams.filter { it.type == MediaStreamType.AUDIO }.map(SimpleMediaStream::from),
-                    subtitleStreams =
-                        streams
-                            .filter { it.type == MediaStreamType.SUBTITLE }
-                            .sortedWith(SubtitleLanguageComparator(userConfig?.subtitleLanguagePreference))
-                            .map(SimpleMediaStream::from),
+                    subtitleStreams = subtitleChoices(streams),
                     chapters = Chapter.fromDto(full.data, api),
                     trickPlayInfo = trickplay,
                 )
@@ -387,6 +384,13 @@ class PlaybackViewModel
             }
         }
 
+        /** The subtitle streams for the track menu, the user's language first. */
+        private fun subtitleChoices(streams: List<MediaStream>) =
+            streams
+                .filter { it.type == MediaStreamType.SUBTITLE }
+                .sortedWith(SubtitleLanguageComparator(userConfig?.subtitleLanguagePreference))
+                .map(SimpleMediaStream::from)
+
         /** Searches the server's subtitle providers in the user's subtitle language (else the device's). */
         fun searchForSubtitles() =
             viewModelScope.launch {
@@ -412,9 +416,11 @@ class PlaybackViewModel
                     api.subtitleApi.downloadRemoteSubtitles(item.id, subtitle.id!!)
                     repeat(10) {
                         val fresh = api.userLibraryApi.getItem(item.id).content
-                        val added = fresh.mediaSources?.firstOrNull { it.id == mediaSource?.id }?.mediaStreams.orEmpty().lastOrNull { it.type == MediaStreamType.SUBTITLE && it.index !in known }
+                        val streams = fresh.mediaSources?.firstOrNull { it.id == mediaSource?.id }?.mediaStreams.orEmpty()
+                        val added = streams.lastOrNull { it.type == MediaStreamType.SUBTITLE && it.index !in known }
                         if (added != null) {
                             subtitleSearch.value = null
+                            currentMedia.update { it?.copy(subtitleStreams = subtitleChoices(streams)) }
                             val saved = itemPlaybackRepository.savePlayback(item, mediaSource, playback.audioIndex, added.index) ?: playback
                             changeStreams(item, saved, playback.audioIndex, added.index, player.currentPosition, false, true, true)
                             return@launch

@@ -16,6 +16,7 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.JellyfinServer
 import com.github.solridex.wholphin.data.model.JellyfinUser
 import com.github.solridex.wholphin.preferences.AppPreferencesSerializer
+import com.github.solridex.wholphin.preferences.PlayerBackend
 import com.github.solridex.wholphin.preferences.SkipSegmentBehavior
 import com.github.solridex.wholphin.preferences.copy
 import com.github.solridex.wholphin.services.DatePlayedService
@@ -31,6 +32,7 @@ import com.github.solridex.wholphin.services.UserPreferencesService
 import com.github.solridex.wholphin.services.hilt.AppModule
 import com.github.solridex.wholphin.services.hilt.DeviceModule
 import com.github.solridex.wholphin.ui.nav.Destination
+import com.github.solridex.wholphin.util.mpv.MpvPlayer
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -160,5 +162,25 @@ class PlaybackViewModelTest {
         pump(16_000) { vm.currentItem.value?.id == idOf("s1e2") }
         ready(vm)
         assertEquals(idOf("s1e2"), vm.player.currentMediaItem?.mediaId?.let(java.util.UUID::fromString))
+    }
+
+    @Test
+    fun downloadedSubtitleIsListedAndChosen() {
+        val vm = play(Destination.Playback(idOf("m4"), 0))
+        ready(vm)
+        vm.searchForSubtitles()
+        pump(5_000) { vm.subtitleSearch.value is SubtitleSearch.Success }
+        vm.downloadSubtitles((vm.subtitleSearch.value as SubtitleSearch.Success).options.first())
+        pump(10_000) { (vm.currentItemPlayback.value?.subtitleIndex ?: -1) >= 0 }
+        assertEquals(vm.currentItemPlayback.value?.subtitleIndex, vm.currentMedia.value?.subtitleStreams?.singleOrNull()?.index)
+    }
+
+    @Test
+    fun mpvPlaysAndReportsProgress() {
+        runBlocking { dataStore.updateData { it.copy { playbackPreferences = playbackPreferences.copy { playerBackend = PlayerBackend.MPV } } } }
+        val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
+        ready(vm)
+        pump(10_500)
+        assertTrue(vm.player is MpvPlayer && stored("m2").playbackPositionTicks >= 24_090_000_000)
     }
 }
