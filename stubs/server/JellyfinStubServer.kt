@@ -487,6 +487,11 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             val sources = lib.sources(i).filter { wanted == null || it.id == wanted }.ifEmpty { throw HttpError(404, "no such media source") }
             ok(PlaybackInfoResponse(sources, UUID.randomUUID().hex(), null))
         }
+        on("GET", "/Videos/{itemId}/Trickplay/{width}/{tile}.jpg") {
+            val i = item()
+            if (i.type !in PLAYABLE || int("width") != TRICKPLAY_WIDTH) throw HttpError(404, "no trickplay")
+            trickplayTile(lib.trickplay(i), int("tile")!!)
+        }
         on("GET|HEAD", "/Videos/{itemId}/stream(?:\\.\\w+)?", "/Audio/{itemId}/stream(?:\\.\\w+)?") {
             user()
             wavReply(this, lib.media, item().runTimeTicks)

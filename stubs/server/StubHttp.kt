@@ -79,3 +79,16 @@ fun png(key: String, wide: Boolean): Reply {
     g.dispose()
     return Reply(200, "image/png", ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray())
 }
+
+/** Trickplay tile [tile] of [info]: each thumbnail a shade of its own, so seeking shows it move. */
+fun trickplayTile(info: org.jellyfin.sdk.model.api.TrickplayInfo, tile: Int): Reply {
+    val img = BufferedImage(info.width * info.tileWidth, info.height * info.tileHeight, BufferedImage.TYPE_INT_RGB)
+    val g = img.createGraphics()
+    for (cell in 0 until info.tileWidth * info.tileHeight) {
+        val n = tile * info.tileWidth * info.tileHeight + cell
+        g.color = Color.getHSBColor(n % 36 / 36f, .6f, .4f + n % 5 / 10f)
+        g.fillRect(cell % info.tileWidth * info.width, cell / info.tileWidth * info.height, info.width, info.height)
+    }
+    g.dispose()
+    return Reply(200, "image/jpeg", ByteArrayOutputStream().also { ImageIO.write(img, "jpg", it) }.toByteArray())
+}

@@ -31,6 +31,7 @@ import org.jellyfin.sdk.model.api.MediaType
 import org.jellyfin.sdk.model.api.NameGuidPair
 import org.jellyfin.sdk.model.api.SubtitleDeliveryMethod
 import org.jellyfin.sdk.model.api.UserItemDataDto
+import org.jellyfin.sdk.model.api.TrickplayInfo
 import org.jellyfin.sdk.model.serializer.toUUID
 import java.io.File
 import java.time.LocalDateTime
@@ -49,6 +50,7 @@ class StubUser(val id: UUID, val name: String, val password: String, val admin: 
 val FOLDERS = setOf(COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER, FOLDER, BOX_SET, PLAYLIST, SERIES, SEASON, PHOTO_ALBUM)
 val VIEWS = setOf(COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER)
 /** Kinds that hold media and count as watched or not. */
+const val TRICKPLAY_WIDTH = 160
 val PLAYABLE = setOf(MOVIE, EPISODE, VIDEO, MUSIC_VIDEO, RECORDING, AUDIO, TRAILER)
 
 class Library(dataFile: File) {
@@ -198,8 +200,12 @@ class Library(dataFile: File) {
             localTrailerCount = extras.count { it.extraType == ExtraType.TRAILER },
             specialFeatureCount = extras.count { it.extraType != ExtraType.TRAILER },
             mediaSources = sources, mediaStreams = sources?.first()?.mediaStreams, mediaSourceCount = sources?.size,
+            trickplay = sources?.associate { it.id!! to mapOf("$TRICKPLAY_WIDTH" to trickplay(item)) },
         )
     }
+
+    /** Trickplay thumbnails of [item]: one every 10 s, 160x90, in tiles of 10x10 (GET /Videos/{id}/Trickplay/160/{tile}.jpg). */
+    fun trickplay(item: BaseItemDto) = TrickplayInfo(TRICKPLAY_WIDTH, 90, 10, 10, ((item.runTimeTicks ?: 0) / 100_000_000).toInt() + 1, 10_000, 0)
 
     /** The one media file every playable item streams (a short WAV next to the data file, made as long as the item). */
     fun sources(item: BaseItemDto) = (0..(versions[item.id]?.size ?: 0)).map { source(item, it) }
