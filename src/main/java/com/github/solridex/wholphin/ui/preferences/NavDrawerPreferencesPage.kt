@@ -13,11 +13,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
@@ -46,8 +50,9 @@ fun NavDrawerPreferencesPage(
         is LoadingState.Error -> ErrorMessage(state, modifier, onRetry = viewModel::load)
         LoadingState.Success -> {
             val first = remember { FocusRequester() }
+            var entered by remember { mutableStateOf(false) }
             LazyColumn(
-                modifier = modifier.padding(horizontal = 48.dp),
+                modifier = modifier.padding(horizontal = 48.dp).onFocusChanged { if (it.hasFocus) entered = true },
                 contentPadding = PaddingValues(vertical = 32.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
@@ -74,9 +79,19 @@ fun NavDrawerPreferencesPage(
                             Icon(Icons.Default.ArrowDownward, contentDescription = null)
                         }
                     }
+                    if (index == 0) {
+                        LaunchedEffect(Unit) {
+                            // The drawer holds the focus until the rows are attached; then the first
+                            // row takes it, retried for a few frames.
+                            var frames = 0
+                            while (!entered && frames++ < 30) {
+                                first.tryRequestFocus()
+                                withFrameNanos { }
+                            }
+                        }
+                    }
                 }
             }
-            LaunchedEffect(Unit) { first.tryRequestFocus() }
         }
         else -> LoadingPage(modifier)
     }
