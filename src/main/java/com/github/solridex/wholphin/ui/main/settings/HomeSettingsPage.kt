@@ -107,6 +107,8 @@ fun HomeSettingsPage(
                                 modifier =
                                     if (kind == viewModel.favoriteOptions.keys.first()) Modifier.focusRequester(paneFocus) else Modifier,
                             )
+                            // In the item, so asked once the item is attached.
+                            if (kind == viewModel.favoriteOptions.keys.first()) LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
                         }
                         items(state.libraries) { library ->
                             HomeSettingsListItem(
@@ -116,7 +118,6 @@ fun HomeSettingsPage(
                             )
                         }
                     }
-                    LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
                 }
 
                 is SidePane.AddForLibrary -> {
@@ -127,7 +128,10 @@ fun HomeSettingsPage(
                             HomeLibraryRowTypeItemContent(rowTypes, paneFocus) { pane = SidePane.Choose(p.library, it) }
                         }
                     LazyColumn(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                        items(rowTypes.size) { content(this, it) }
+                        items(rowTypes.size) {
+                            content(this, it)
+                            if (it == 0) LaunchedEffect(p) { paneFocus.tryRequestFocus() }
+                        }
                         item {
                             HomeSettingsListItem(
                                 selected = false,
@@ -139,7 +143,6 @@ fun HomeSettingsPage(
                             )
                         }
                     }
-                    LaunchedEffect(p) { paneFocus.tryRequestFocus() }
                 }
 
                 is SidePane.Choose -> {
@@ -164,9 +167,9 @@ fun HomeSettingsPage(
                                 headlineContent = choice.title,
                                 modifier = if (choice == choices?.first()) Modifier.focusRequester(paneFocus) else Modifier,
                             )
+                            if (choice == choices?.first()) LaunchedEffect(p) { paneFocus.tryRequestFocus() }
                         }
                     }
-                    LaunchedEffect(choices) { paneFocus.tryRequestFocus() }
                 }
 
                 SidePane.Presets -> {
@@ -179,9 +182,9 @@ fun HomeSettingsPage(
                                 headlineContent = stringResource(preset.title),
                                 modifier = if (preset == DisplayPreset.entries.first()) Modifier.focusRequester(paneFocus) else Modifier,
                             )
+                            if (preset == DisplayPreset.entries.first()) LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
                         }
                     }
-                    LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
                 }
             }
         }

@@ -39,6 +39,7 @@ import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusRestorer
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
@@ -87,25 +88,20 @@ fun HomeSettingsRowList(
     // it.
     var position by rememberInt(0)
     var hasFocus by remember { mutableStateOf(false) }
-    LaunchedEffect(Unit) {
-        // Runs once per composition entry. getOrNull covers a stored position that now lies past
-        // the end because rows were deleted meanwhile. The list's items attach after a frame or
-        // more, and the page's view may hand the focus to the drawer as it regains it, so it asks
-        // again until the list has held the focus for a few frames.
-        var held = 0
-        repeat(60) {
-            withFrameNanos { }
-            if (hasFocus) {
-                if (++held > 5) return@LaunchedEffect
-            } else {
-                held = 0
-                focusRequesters.getOrNull(position)?.tryRequestFocus()
-            }
-        }
+    var placed by remember { mutableStateOf(false) }
+    LaunchedEffect(placed) {
+        // Runs once the list is first laid out, when its items are attached. getOrNull covers a
+        // stored position that now lies past the end because rows were deleted meanwhile. The
+        // page's view may hand the focus to the drawer as it regains it, so it asks again a frame
+        // later.
+        if (!placed) return@LaunchedEffect
+        focusRequesters.getOrNull(position)?.tryRequestFocus()
+        withFrameNanos { }
+        if (!hasFocus) focusRequesters.getOrNull(position)?.tryRequestFocus()
     }
 
     Column(
-        modifier = modifier.onFocusChanged { hasFocus = it.hasFocus },
+        modifier = modifier.onFocusChanged { hasFocus = it.hasFocus }.onPlaced { placed = true },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
