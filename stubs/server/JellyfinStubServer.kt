@@ -44,6 +44,7 @@ import org.jellyfin.sdk.model.api.SessionInfoDto
 import org.jellyfin.sdk.model.api.SubtitlePlaybackMode
 import org.jellyfin.sdk.model.api.SyncPlayUserAccessType
 import org.jellyfin.sdk.model.api.SystemInfo
+import org.jellyfin.sdk.model.api.ThemeMediaResult
 import org.jellyfin.sdk.model.api.UserConfiguration
 import org.jellyfin.sdk.model.api.UserDataChangeInfo
 import org.jellyfin.sdk.model.api.UserDataChangedMessage
@@ -362,11 +363,22 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         }
         on("GET", "/Items/{itemId}/SpecialFeatures", "/Users/{userId}/Items/{itemId}/SpecialFeatures") {
             val u = user()
-            ok(lib.extras(item().id).filter { it.extraType != ExtraType.TRAILER }.map { lib.dto(it, u, true) })
+            ok(lib.extras(item().id).filter { it.extraType != ExtraType.TRAILER && it.extraType != ExtraType.THEME_SONG }.map { lib.dto(it, u, true) })
         }
         on("GET", "/Items/{itemId}/LocalTrailers", "/Users/{userId}/Items/{itemId}/LocalTrailers") {
             val u = user()
             ok(lib.extras(item().id).filter { it.extraType == ExtraType.TRAILER }.map { lib.dto(it, u, true) })
+        }
+        on("GET", "/Items/{itemId}/ThemeSongs") {
+            val u = user()
+            // The item's theme songs; with inheritFromParent, those of the nearest parent that has some.
+            var owner = item()
+            var songs = lib.extras(owner.id).filter { it.extraType == ExtraType.THEME_SONG }
+            while (songs.isEmpty() && bool("inheritFromParent") == true) {
+                owner = lib.find(owner.parentId) ?: break
+                songs = lib.extras(owner.id).filter { it.extraType == ExtraType.THEME_SONG }
+            }
+            ok(ThemeMediaResult(songs.map { lib.dto(it, u) }, songs.size, 0, owner.id))
         }
         on("GET|HEAD", "/Items/{itemId}/Images/{type}(?:/.*)?") {
             val i = item()

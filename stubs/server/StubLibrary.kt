@@ -198,7 +198,7 @@ class Library(dataFile: File) {
             childCount = if (item.isFolder == true) children(item.id).size else null,
             recursiveItemCount = if (item.isFolder == true) descendants(item.id).size else null,
             localTrailerCount = extras.count { it.extraType == ExtraType.TRAILER },
-            specialFeatureCount = extras.count { it.extraType != ExtraType.TRAILER },
+            specialFeatureCount = extras.count { it.extraType != ExtraType.TRAILER && it.extraType != ExtraType.THEME_SONG },
             mediaSources = sources, mediaStreams = sources?.first()?.mediaStreams, mediaSourceCount = sources?.size,
             trickplay = sources?.associate { it.id!! to mapOf("$TRICKPLAY_WIDTH" to trickplay(item)) },
         )

@@ -37,6 +37,7 @@ import java.time.Duration
  *   text STRING        types into the focused field
  *   wait MS            lets the app run
  *   shot FILE          saves a PNG screenshot
+ *   dream FILE [MS]    starts the system screensaver (WholphinDreamService), lets it run MS ms, saves its screen
  *   quit
  */
 fun main(args: Array<String>) {
@@ -148,6 +149,26 @@ class AppSession {
                     }
                     File(parts[1]).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("Saved ${parts[1]}")
+                }
+                "dream" -> {
+                    // The system screensaver for the signed-in user: an activity's window stands in for the one the system gives.
+                    val dream = Robolectric.buildService(WholphinDreamService::class.java).create().get()
+                    val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
+                    val host = hostController.get()
+                    android.service.dreams.DreamService::class.java.getDeclaredField("mWindow").apply { isAccessible = true }.set(dream, host.window)
+                    dream.onAttachedToWindow()
+                    dream.onDreamingStarted()
+                    pump(parts.getOrNull(1)?.substringAfter(" ", "")?.toLongOrNull() ?: 4000)
+                    val view = host.window.decorView
+                    val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(shot))
+                    val file = parts[1].substringBefore(" ")
+                    File(file).apply { parentFile?.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    println("Saved $file")
+                    dream.onDreamingStopped()
+                    dream.onDestroy()
+                    hostController.pause().stop().destroy()
+                    pump(300)
                 }
                 "quit" -> return
             }
