@@ -227,7 +227,7 @@ fun HomeSettingsRowList(
                                 Modifier
                             },
                         ).clickable {
-                            focusManager.moveFocus(FocusDirection.Previous)
+                            focusManager.moveFocus(FocusDirection.Enter)
                         },
                 )
             }
