@@ -79,6 +79,15 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private val routes = ArrayList<Route>()
     private val tokens = HashMap<String, UUID>()
 
+    /** Keeps the access tokens in this file ("token userId" a line), so that sign-ins outlive a restart, as a server's do. */
+    var sessions: File? = null
+        set(file) {
+            field = file
+            file?.takeIf { it.exists() }?.forEachLine { line -> line.split(' ').let { tokens[it[0]] = UUID.fromString(it[1]) } }
+        }
+
+    private fun saveSessions() = sessions?.writeText(tokens.entries.joinToString("") { "${it.key} ${it.value}\n" })
+
     private val quickConnect = LinkedHashMap<String, QuickConnectResult>()
     private val quickConnectUsers = HashMap<String, UUID>()
     /** Client logs sent to POST /ClientLog/Document, by the file name given back. */
@@ -166,6 +175,7 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
     private fun signIn(u: StubUser): AuthenticationResult {
         val token = UUID.randomUUID().hex()
         tokens[token] = u.id
+        saveSessions()
         return AuthenticationResult(userDto(u), null, token, lib.serverId.hex())
     }
 
@@ -301,7 +311,7 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
             quickConnectUsers.remove(secret)
             ok(signIn(u))
         }
-        on("POST", "/Sessions/Logout") { tokens.remove(token); NO_CONTENT }
+        on("POST", "/Sessions/Logout") { tokens.remove(token); saveSessions(); NO_CONTENT }
         on("GET", "/Users/Me") { ok(userDto(signedIn() ?: throw HttpError(401, "sign in first"))) }
         on("GET", "/Users/Public") { ok(lib.users.map(::userDto)) }
         on("GET", "/Users") { user(); ok(lib.users.map(::userDto)) }

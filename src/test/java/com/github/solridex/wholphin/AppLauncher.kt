@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import androidx.compose.ui.platform.ViewRootForTest
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -39,11 +40,14 @@ import java.time.Duration
  *   shot FILE          saves a PNG screenshot
  *   dream FILE [MS]    starts the system screensaver (WholphinDreamService), lets it run MS ms, saves its screen
  *   quit
+ * With -Dapp.data=DIR the app's files are kept in DIR from one run to the next.
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
     val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), System.getProperty("jellyfin.discovery.port", "7359").toInt()).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
+    // With -Dapp.data the app keeps its session from one run to the next: so does the server.
+    System.getProperty("app.data")?.let { server.sessions = File("$it.sessions") }
     // Server discovery asks the stand-in on this machine.
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
@@ -72,6 +76,11 @@ class AppSession {
         bitmap.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(64))
         val png = java.io.ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         android.graphics.BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size())
+        // With -Dapp.data=DIR the app's files (settings, database, session) outlive the run, as on a TV
+        // between starts: copied in before the start and back at the end.
+        val saved = System.getProperty("app.data")?.let(::File)
+        val data = File(RuntimeEnvironment.getApplication().applicationInfo.dataDir)
+        saved?.takeIf { it.isDirectory }?.copyRecursively(data, overwrite = true)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.window.decorView
         // Keys come from a D-pad remote (device 1), which also moves the focus out of text fields.
@@ -170,9 +179,10 @@ class AppSession {
                     hostController.pause().stop().destroy()
                     pump(300)
                 }
-                "quit" -> return
+                "quit" -> break
             }
         }
+        saved?.let { data.copyRecursively(it, overwrite = true) }
     }
 
     /** The app's windows, the activity's first, the top one last. */
