@@ -67,9 +67,10 @@ fun LicenseInfo(modifier: Modifier = Modifier) {
                 supportingContent = { Text("${library.uniqueId} ${library.version.orEmpty()}") },
                 modifier = if (index == 0) Modifier.focusRequester(first) else Modifier,
             )
+            // Once the row is attached; the drawer holds the focus until then.
+            if (index == 0) LaunchedEffect(Unit) { first.tryRequestFocus() }
         }
     }
-    LaunchedEffect(Unit) { first.tryRequestFocus() }
     open?.let { library ->
         DialogPopup(
             showDialog = true,

@@ -50,9 +50,9 @@ fun NavDrawerPreferencesPage(
         is LoadingState.Error -> ErrorMessage(state, modifier, onRetry = viewModel::load)
         LoadingState.Success -> {
             val first = remember { FocusRequester() }
-            var entered by remember { mutableStateOf(false) }
+            var listFocused by remember { mutableStateOf(false) }
             LazyColumn(
-                modifier = modifier.padding(horizontal = 48.dp).onFocusChanged { if (it.hasFocus) entered = true },
+                modifier = modifier.padding(horizontal = 48.dp).onFocusChanged { listFocused = it.hasFocus },
                 contentPadding = PaddingValues(vertical = 32.dp),
                 verticalArrangement = Arrangement.spacedBy(4.dp),
             ) {
@@ -81,11 +81,10 @@ fun NavDrawerPreferencesPage(
                     }
                     if (index == 0) {
                         LaunchedEffect(Unit) {
-                            // The drawer holds the focus until the rows are attached; then the first
-                            // row takes it, retried for a few frames.
-                            var frames = 0
-                            while (!entered && frames++ < 30) {
-                                first.tryRequestFocus()
+                            // The drawer takes the focus when the page before loses it, which may
+                            // come a few frames later: the first row takes it back meanwhile.
+                            repeat(30) {
+                                if (!listFocused) first.tryRequestFocus()
                                 withFrameNanos { }
                             }
                         }

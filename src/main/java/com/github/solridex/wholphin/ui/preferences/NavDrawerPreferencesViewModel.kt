@@ -57,6 +57,9 @@ class NavDrawerPreferencesViewModel
     ) : ViewModel() {
         val loading = MutableStateFlow<LoadingState>(LoadingState.Pending)
 
+        // One write at a time, in order, so the last change is the one stored.
+        private val saveDispatcher = Dispatchers.IO.limitedParallelism(1)
+
         /**
          * In drawer order: the shown entries first where the user set no order.
          */
@@ -120,6 +123,6 @@ class NavDrawerPreferencesViewModel
             pins.value = list
             val user = serverRepository.current.value?.user ?: return
             val rows = list.mapIndexed { index, pin -> NavDrawerPinnedItem(user.rowId, pin.item.id, if (pin.pinned) NavPinType.PINNED else NavPinType.UNPINNED, index) }
-            viewModelScope.launch(Dispatchers.IO) { serverPreferencesDao.saveNavDrawerPinnedItems(*rows.toTypedArray()) }
+            viewModelScope.launch(saveDispatcher) { serverPreferencesDao.saveNavDrawerPinnedItems(*rows.toTypedArray()) }
         }
     }

@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -66,6 +67,7 @@ fun PreferencesPage(
         // Kept while a page opened from here is shown, so that coming back focuses the same entry.
         val focusedIndex = rememberSaveable { mutableStateOf(0 to 0) }
         var restore by remember { mutableStateOf<Pair<Int, Int>?>(focusedIndex.value) }
+        var listFocused by remember { mutableStateOf(false) }
         var quickConnect by remember { mutableStateOf(false) }
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
@@ -101,7 +103,7 @@ fun PreferencesPage(
             }
         val prefs = state.value
         Box(modifier = modifier) {
-            LazyColumn(modifier = Modifier.padding(horizontal = 48.dp), contentPadding = PaddingValues(vertical = 32.dp)) {
+            LazyColumn(modifier = Modifier.padding(horizontal = 48.dp).onFocusChanged { listFocused = it.hasFocus }, contentPadding = PaddingValues(vertical = 32.dp)) {
                 groups.forEachIndexed { groupIndex, group ->
                     item {
                         Text(
@@ -128,12 +130,11 @@ fun PreferencesPage(
                         if (restore == groupIndex to prefIndex) {
                             LaunchedEffect(Unit) {
                                 if (first) focusRequester.requestFocusIfFirst(focusedIndex)
-                                // Back from another page the entry attaches a frame or more later,
-                                // and the drawer may take the focus first.
-                                var frames = 0
-                                while (!focused && frames++ < 30) {
+                                // The drawer takes the focus when the page before loses it, which
+                                // may come a few frames later: the entry takes it back meanwhile.
+                                repeat(30) {
                                     withFrameNanos { }
-                                    focusRequester.tryRequestFocus()
+                                    if (!listFocused) focusRequester.tryRequestFocus()
                                 }
                                 restore = null
                             }
