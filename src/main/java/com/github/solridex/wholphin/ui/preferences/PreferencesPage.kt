@@ -1,5 +1,6 @@
 package com.github.solridex.wholphin.ui.preferences
 
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -10,6 +11,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
@@ -34,10 +36,12 @@ import com.github.solridex.wholphin.preferences.AppPreference
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.preferences.ExoPlayerPreferences
 import com.github.solridex.wholphin.preferences.MpvPreferences
+import com.github.solridex.wholphin.preferences.ScreensaverPreference
 import com.github.solridex.wholphin.preferences.advancedPreferences
 import com.github.solridex.wholphin.preferences.basicPreferences
 import com.github.solridex.wholphin.preferences.liveTvPreferences
 import com.github.solridex.wholphin.preferences.screensaverPreferences
+import com.github.solridex.wholphin.ui.components.ErrorViewModel
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.ui.setup.seerr.SwitchSeerrDialog
@@ -72,6 +76,10 @@ fun PreferencesPage(
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
         val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
+        // Where the server stored the sent log, or why sending failed.
+        val errorViewModel: ErrorViewModel = hiltViewModel()
+        val sentLog by errorViewModel.result.collectAsState()
+        LaunchedEffect(sentLog) { sentLog?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() } }
         val onClick = { pref: AppPreference<AppPreferences, *> ->
             when (pref) {
                 AppPreference.subtitleStyle -> navigate(Destination.SubtitleSettings(false))
@@ -87,7 +95,9 @@ fun PreferencesPage(
                 AppPreference.clearImageCache -> viewModel.clearImageCache()
                 AppPreference.quickConnect -> quickConnect = true
                 AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
-                // Not joined yet: requireProfilePin, mpvConfFile, sendAppLogs and ScreensaverPreference.start.
+                ScreensaverPreference.start -> viewModel.startScreensaver()
+                AppPreference.sendAppLogs -> errorViewModel.sendLogs(null, null)
+                // Not joined yet: requireProfilePin and mpvConfFile.
                 else -> {}
             }
         }

@@ -43,6 +43,8 @@ class PreferencesViewModel
             backdropService.clearBackdrop()
         }
 
+        fun startScreensaver() = screensaverService.start()
+
         fun clearImageCache() {
             viewModelScope.launch(Dispatchers.IO) {
                 SingletonImageLoader.get(context).run {
