@@ -52,7 +52,8 @@ fun main(args: Array<String>) {
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
     val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
     println("Stand-in Seerr server at ${seerr.baseUrl}")
-    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), 24, "0.24.0", "A newer release").start()
+    val version = System.getProperty("update.version", "24").toLong()
+    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), version, "0.$version.0", "Release $version").start()
     println("Stand-in release host: set the update address to ${release.releaseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
