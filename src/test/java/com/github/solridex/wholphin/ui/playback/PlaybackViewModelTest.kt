@@ -2,7 +2,9 @@ package com.github.solridex.wholphin.ui.playback
 
 import android.app.Application
 import android.content.Context
+import android.hardware.display.DisplayManager
 import android.os.Looper
+import android.view.Display
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.media3.common.C
@@ -42,6 +44,8 @@ import org.jellyfin.sdk.api.client.extensions.userApi
 import org.jellyfin.sdk.api.client.extensions.userLibraryApi
 import org.jellyfin.sdk.model.api.AuthenticateUserByName
 import org.jellyfin.sdk.model.api.MediaSegmentType
+import org.jellyfin.sdk.model.api.MediaStream
+import org.jellyfin.sdk.model.api.MediaStreamType
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +54,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDisplayManager
 import stub.jellyfin.JellyfinStubServer
 import stub.jellyfin.idOf
 
@@ -182,5 +187,24 @@ class PlaybackViewModelTest {
         ready(vm)
         pump(10_500)
         assertTrue(vm.player is MpvPlayer && stored("m2").playbackPositionTicks >= 24_090_000_000)
+    }
+
+    @Test
+    fun aFilmAsksTheDisplayForTheModeOfItsFrameRate() {
+        runBlocking { dataStore.updateData { it.copy { playbackPreferences = playbackPreferences.copy { refreshRateSwitching = true } } } }
+        val now = context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
+        val film = Display.Mode(now.modeId + 1, now.physicalWidth, now.physicalHeight, 24f)
+        ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, now, film)
+        // The stand-in's files are sound only: the item tells of a 23.976 fps picture.
+        val item = runBlocking { api.userLibraryApi.getItem(idOf("m1")).content }
+        val source = item.mediaSources!!.first()
+        val video =
+            MediaStream(
+                type = MediaStreamType.VIDEO, index = 9, realFrameRate = 23.976f, isInterlaced = false, isDefault = true, isForced = false,
+                isHearingImpaired = false, isExternal = false, isTextSubtitleStream = false, supportsExternalStream = false,
+            )
+        val vm = play(Destination.Playback(BaseItem(item.copy(mediaSources = listOf(source.copy(mediaStreams = source.mediaStreams.orEmpty() + video))))))
+        ready(vm)
+        assertEquals(film.modeId, vm.refreshRateService.displayModeId.value)
     }
 }
