@@ -111,7 +111,7 @@ class Library(dataFile: File) {
                 parentBackdropItemId = series?.id, parentBackdropImageTags = series?.backdropImageTags,
                 channelName = item.channelId?.let { items[it]?.name },
             )
-            for (p in item.people.orEmpty()) virtual.getOrPut(p.id) { complete(BaseItemDto(id = p.id, type = PERSON, name = p.name)) }
+            for (p in item.people.orEmpty()) virtual.getOrPut(p.id) { complete(BaseItemDto(id = p.id, type = PERSON, name = p.name, providerIds = data["PersonTmdbIds"]?.jsonObject?.get(p.name)?.let { mapOf("Tmdb" to it.jsonPrimitive.content) })) }
             for (g in item.genreItems.orEmpty()) virtual.getOrPut(g.id!!) { complete(BaseItemDto(id = g.id!!, type = GENRE, name = g.name)) }
         }
     }
@@ -243,7 +243,7 @@ class Library(dataFile: File) {
             c.list("ids").isNotEmpty() -> c.list("ids").mapNotNull { find(it.toUUID()) }
             parent != null && recursive -> descendants(parent)
             parent != null -> children(parent)
-            recursive -> items.values.filter { it.extraType == null && it.type !in VIEWS }
+            recursive -> items.values.filter { it.extraType == null && it.type !in VIEWS } + virtual.values.filter { it.type == PERSON && kindIn(PERSON, c.list("includeItemTypes"), false) }
             else -> views(u)
         }
         return sort(filter(scope.filter { visible(it, u) }, c, u), c.list("sortBy"), c.list("sortOrder"), u)

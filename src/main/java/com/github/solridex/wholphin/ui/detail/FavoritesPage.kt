@@ -40,6 +40,7 @@ private val favoriteKinds =
         BaseItemKind.VIDEO to R.string.videos,
         BaseItemKind.BOX_SET to R.string.collections,
         BaseItemKind.PLAYLIST to R.string.playlists,
+        BaseItemKind.PERSON to R.string.people,
     )
 
 /**
