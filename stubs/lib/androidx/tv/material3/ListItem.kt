@@ -35,7 +35,7 @@ fun ListItem(
         trailingContent = trailingContent,
         colors =
             when {
-                focused -> ListItemDefaults.colors(containerColor = scheme.primary, headlineColor = scheme.onPrimary, supportingColor = scheme.onPrimary)
+                focused -> ListItemDefaults.colors(containerColor = scheme.primary, headlineColor = scheme.onPrimary, supportingColor = scheme.onPrimary, trailingIconColor = scheme.onPrimary)
                 selected -> ListItemDefaults.colors(containerColor = scheme.secondaryContainer)
                 else -> ListItemDefaults.colors(containerColor = scheme.surface)
             },

@@ -8,4 +8,9 @@ import androidx.compose.runtime.Composable
 fun Switch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
-) = androidx.compose.material3.Switch(checked, onCheckedChange)
+) = androidx.compose.material3.Switch(
+    checked,
+    onCheckedChange,
+    // Outlined in the row's content colour, so that it stays apart from a focused row's accent.
+    colors = androidx.compose.material3.SwitchDefaults.colors(checkedBorderColor = androidx.compose.material3.LocalContentColor.current),
+)
