@@ -96,6 +96,15 @@ class ServerRepository
         suspend fun removeUser(user: JellyfinUser) = withContext(ioDispatcher) { serverDao.deleteUser(user.serverId, user.id) }
 
         /**
+         * Stores [pin] on the current user, or removes its PIN when null.
+         */
+        suspend fun setPin(pin: String?) {
+            val current = _current.value ?: return
+            val user = withContext(ioDispatcher) { serverDao.addOrUpdateUser(current.user.copy(pin = pin)) }
+            _current.value = current.copy(user = user)
+        }
+
+        /**
          * Signs [username] in on [server] with [password]; throws the server's refusal.
          */
         suspend fun authenticateByName(

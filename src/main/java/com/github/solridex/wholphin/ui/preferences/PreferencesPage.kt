@@ -41,6 +41,8 @@ import com.github.solridex.wholphin.preferences.advancedPreferences
 import com.github.solridex.wholphin.preferences.basicPreferences
 import com.github.solridex.wholphin.preferences.liveTvPreferences
 import com.github.solridex.wholphin.preferences.screensaverPreferences
+import com.github.solridex.wholphin.ui.components.DialogItem
+import com.github.solridex.wholphin.ui.components.DialogPopup
 import com.github.solridex.wholphin.ui.components.ErrorViewModel
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.ui.tryRequestFocus
@@ -73,6 +75,10 @@ fun PreferencesPage(
         var restore by remember { mutableStateOf<Pair<Int, Int>?>(focusedIndex.value) }
         var listFocused by remember { mutableStateOf(false) }
         var quickConnect by remember { mutableStateOf(false) }
+        // Require PIN: asking a new PIN, then its confirmation (the PIN entered), or the removal.
+        var enterPin by remember { mutableStateOf(false) }
+        var newPin by remember { mutableStateOf<String?>(null) }
+        var removePin by remember { mutableStateOf(false) }
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
         val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
@@ -97,7 +103,9 @@ fun PreferencesPage(
                 AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
                 ScreensaverPreference.start -> viewModel.startScreensaver()
                 AppPreference.sendAppLogs -> errorViewModel.sendLogs(null, null)
-                // Not joined yet: requireProfilePin and mpvConfFile.
+                AppPreference.requireProfilePin ->
+                    if (viewModel.currentPin == null) enterPin = true else removePin = true
+                // Not joined yet: mpvConfFile.
                 else -> {}
             }
         }
@@ -166,5 +174,44 @@ fun PreferencesPage(
                 onDismissRequest = { quickConnect = false },
             )
         }
+        if (enterPin) {
+            val tooShort = stringResource(R.string.pin_too_short)
+            StringInputDialog(
+                title = stringResource(R.string.enter_pin),
+                initial = "",
+                validator = {
+                    if (it.length < MIN_PIN_LENGTH) {
+                        PreferenceValidation.Invalid(tooShort)
+                    } else {
+                        PreferenceValidation.Valid
+                    }
+                },
+                onSave = { newPin = it },
+                onDismissRequest = { enterPin = false },
+            )
+        }
+        newPin?.let { pin ->
+            val incorrect = stringResource(R.string.incorrect)
+            StringInputDialog(
+                title = stringResource(R.string.confirm_pin),
+                initial = "",
+                validator = { if (it == pin) PreferenceValidation.Valid else PreferenceValidation.Invalid(incorrect) },
+                onSave = viewModel::setPin,
+                onDismissRequest = { newPin = null },
+            )
+        }
+        DialogPopup(
+            showDialog = removePin,
+            title = stringResource(R.string.will_remove_pin),
+            dialogItems =
+                listOf(
+                    DialogItem(stringResource(R.string.confirm)) { viewModel.setPin(null) },
+                    DialogItem(stringResource(R.string.cancel)) {},
+                ),
+            onDismissRequest = { removePin = false },
+        )
     }
 }
+
+/** The fewest characters a profile's PIN has. */
+private const val MIN_PIN_LENGTH = 4

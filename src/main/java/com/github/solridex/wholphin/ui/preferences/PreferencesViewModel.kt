@@ -45,6 +45,16 @@ class PreferencesViewModel
 
         fun startScreensaver() = screensaverService.start()
 
+        /** The current user's PIN, null when it has none. */
+        val currentPin get() = serverRepository.current.value?.user?.pin
+
+        /**
+         * Stores [pin] on the current user, or removes its PIN when null.
+         */
+        fun setPin(pin: String?) {
+            viewModelScope.launch { serverRepository.setPin(pin) }
+        }
+
         fun clearImageCache() {
             viewModelScope.launch(Dispatchers.IO) {
                 SingletonImageLoader.get(context).run {

@@ -35,7 +35,10 @@ import androidx.tv.material3.Text
 import coil3.compose.AsyncImage
 import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.JellyfinServer
+import com.github.solridex.wholphin.data.model.JellyfinUser
 import com.github.solridex.wholphin.services.SetupDestination
+import com.github.solridex.wholphin.ui.preferences.PreferenceValidation
+import com.github.solridex.wholphin.ui.preferences.StringInputDialog
 import com.github.solridex.wholphin.util.LoadingState
 
 /**
@@ -54,6 +57,8 @@ fun SwitchUserContent(
     val switchUserState by viewModel.switchUserState.observeAsState(LoadingState.Pending)
     // The user name the sign-in form is open for ("" for a new user), or null for the user list
     var signInName by remember { mutableStateOf<String?>(null) }
+    // The user with a PIN the PIN is asked for, or null
+    var pinUser by remember { mutableStateOf<JellyfinUser?>(null) }
     val focusRequester = remember { FocusRequester() }
     LaunchedEffect(server) {
         clearSwitchUserStateEffect(viewModel)
@@ -112,7 +117,15 @@ fun SwitchUserContent(
                     UserCard(
                         name = user.name ?: "",
                         imageUrl = item.imageUrl,
-                        onClick = { if (user.accessToken != null) viewModel.switchUser(user) else signInName = user.name ?: "" },
+                        onClick = {
+                            if (user.accessToken == null) {
+                                signInName = user.name ?: ""
+                            } else if (user.pin != null) {
+                                pinUser = user
+                            } else {
+                                viewModel.switchUser(user)
+                            }
+                        },
                         onLongClick = if (user.accessToken != null) ({ viewModel.removeUser(user) }) else null,
                         modifier = if (index == 0) Modifier.focusRequester(focusRequester) else Modifier,
                     )
@@ -129,6 +142,23 @@ fun SwitchUserContent(
                 }
             }
         }
+    }
+    pinUser?.let { user ->
+        val incorrect = stringResource(R.string.incorrect)
+        StringInputDialog(
+            title = stringResource(R.string.enter_pin),
+            initial = "",
+            // The view model enters the user only with the right PIN.
+            validator = {
+                if (viewModel.switchUser(user, it)) {
+                    PreferenceValidation.Valid
+                } else {
+                    PreferenceValidation.Invalid(incorrect)
+                }
+            },
+            onSave = {},
+            onDismissRequest = { pinUser = null },
+        )
     }
 }
 

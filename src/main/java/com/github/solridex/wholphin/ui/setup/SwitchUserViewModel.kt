@@ -136,12 +136,18 @@ class SwitchUserViewModel
     }
 
     /**
-     * Makes a user signed in before current again with its stored access token.
+     * Makes a user signed in before current again with its stored access token; a user with a PIN
+     * only when [pin] is that PIN. Returns false, entering no one, when it is not.
      */
-    fun switchUser(user: JellyfinUser) {
+    fun switchUser(
+        user: JellyfinUser,
+        pin: String? = null,
+    ): Boolean {
+        if (user.pin != null && pin != user.pin) return false
         viewModelScope.launch(Dispatchers.IO) {
             navigateAfterLogin(this@SwitchUserViewModel, serverRepository.changeUser(server, user))
         }
+        return true
     }
 
     fun removeUser(user: JellyfinUser) {
