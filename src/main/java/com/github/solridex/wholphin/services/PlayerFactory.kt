@@ -12,6 +12,7 @@ import com.github.solridex.wholphin.preferences.MediaExtensionStatus
 import com.github.solridex.wholphin.preferences.PlaybackPreferences
 import com.github.solridex.wholphin.preferences.PlayerBackend
 import com.github.solridex.wholphin.util.mpv.MpvPlayer
+import com.github.solridex.wholphin.util.mpv.mpvConfFile
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,8 +38,9 @@ class PlayerFactory
             val prefs = runBlocking { appPreferences.data.first() }.playbackPreferences
             val player =
                 when (prefs.playerBackend) {
-                    PlayerBackend.MPV -> MpvPlayer(prefs.mpvOptions)
-                    PlayerBackend.PREFER_MPV -> runCatching { MpvPlayer(prefs.mpvOptions) }.getOrElse { exoPlayer(prefs) }
+                    PlayerBackend.MPV -> MpvPlayer(prefs.mpvOptions, mpvConfFile(context))
+                    PlayerBackend.PREFER_MPV ->
+                        runCatching { MpvPlayer(prefs.mpvOptions, mpvConfFile(context)) }.getOrElse { exoPlayer(prefs) }
                     else -> exoPlayer(prefs)
                 }
             currentPlayer = player

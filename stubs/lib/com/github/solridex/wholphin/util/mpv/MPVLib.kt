@@ -1,7 +1,9 @@
 // Stand-in for the native mpv library (libmpv, a native renderer, and its JNI bridge): mpv's
 // properties are kept in memory in mpv's string form, and typed reads convert from it as mpv does; the
 // commands the player sends change them as mpv would. Nothing is decoded or rendered: a loaded file's
-// position runs with the clock while it is not paused, up to the length its header gives.
+// position runs with the clock while it is not paused, up to the length its header gives. Options set
+// before init() are kept as properties; init() then reads mpv.conf from the "config-dir" folder when
+// "config" is "yes", as mpv does, and applies its name=value lines (skipping blank and # lines) to them.
 package com.github.solridex.wholphin.util.mpv
 
 object MPVLib {
@@ -32,6 +34,23 @@ object MPVLib {
         val type = mapOf("aid" to "audio", "sid" to "sub", "vid" to "video")[name] ?: return
         for (i in 0 until (getPropertyInt("track-list/count") ?: 0)) {
             if (properties["track-list/$i/type"] == type) properties["track-list/$i/selected"] = if (properties["track-list/$i/id"] == value) "yes" else "no"
+        }
+    }
+
+    /** An option set before [init]; mpv then reads it back as the property of the same name. */
+    fun setOptionString(
+        name: String,
+        value: String,
+    ) {
+        properties[name] = value
+    }
+
+    /** Starts mpv: with "config" on, the lines of mpv.conf in "config-dir" set their options. */
+    fun init() {
+        val conf = java.io.File(properties["config-dir"] ?: return, "mpv.conf")
+        if (properties["config"] != "yes" || !conf.isFile) return
+        conf.readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") && "=" in it }.forEach {
+            properties[it.substringBefore('=').trim()] = it.substringAfter('=').trim()
         }
     }
 

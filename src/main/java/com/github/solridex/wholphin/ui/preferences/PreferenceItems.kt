@@ -277,6 +277,7 @@ fun StringInputDialog(
     validator: (String) -> PreferenceValidation,
     onSave: (String) -> Unit,
     onDismissRequest: () -> Unit,
+    singleLine: Boolean = true,
 ) {
     var text by remember { mutableStateOf(initial) }
     var error by remember { mutableStateOf<String?>(null) }
@@ -303,7 +304,7 @@ fun StringInputDialog(
                         text = it
                         error = null
                     },
-                    singleLine = true,
+                    singleLine = singleLine,
                     isError = error != null,
                     supportingText = error?.let { { Text(it) } },
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),

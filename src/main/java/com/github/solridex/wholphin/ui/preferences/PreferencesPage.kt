@@ -73,6 +73,7 @@ fun PreferencesPage(
         var restore by remember { mutableStateOf<Pair<Int, Int>?>(focusedIndex.value) }
         var listFocused by remember { mutableStateOf(false) }
         var quickConnect by remember { mutableStateOf(false) }
+        var editMpvConf by remember { mutableStateOf(false) }
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
         val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
@@ -94,10 +95,11 @@ fun PreferencesPage(
                 AppPreference.ossLicenseInfo -> navigate(Destination.License)
                 AppPreference.clearImageCache -> viewModel.clearImageCache()
                 AppPreference.quickConnect -> quickConnect = true
+                AppPreference.mpvConfFile -> editMpvConf = true
                 AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
                 ScreensaverPreference.start -> viewModel.startScreensaver()
                 AppPreference.sendAppLogs -> errorViewModel.sendLogs(null, null)
-                // Not joined yet: requireProfilePin and mpvConfFile.
+                // Not joined yet: requireProfilePin.
                 else -> {}
             }
         }
@@ -164,6 +166,16 @@ fun PreferencesPage(
                 validator = { PreferenceValidation.Valid },
                 onSave = viewModel::authorizeQuickConnect,
                 onDismissRequest = { quickConnect = false },
+            )
+        }
+        if (editMpvConf) {
+            StringInputDialog(
+                title = stringResource(R.string.mpv_conf),
+                initial = remember { viewModel.mpvConf() },
+                validator = { PreferenceValidation.Valid },
+                onSave = viewModel::saveMpvConf,
+                onDismissRequest = { editMpvConf = false },
+                singleLine = false,
             )
         }
     }

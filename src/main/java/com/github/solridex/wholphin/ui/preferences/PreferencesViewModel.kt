@@ -14,6 +14,7 @@ import com.github.solridex.wholphin.services.NavigationManager
 import com.github.solridex.wholphin.services.ScreensaverService
 import com.github.solridex.wholphin.services.SeerrServerRepository
 import com.github.solridex.wholphin.util.RememberTabManager
+import com.github.solridex.wholphin.util.mpv.mpvConfFile
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +45,16 @@ class PreferencesViewModel
         }
 
         fun startScreensaver() = screensaverService.start()
+
+        /** The text of the app's mpv.conf, empty until saved. */
+        fun mpvConf() = mpvConfFile(context).takeIf { it.isFile }?.readText() ?: ""
+
+        /** Writes the app's mpv.conf; mpv loads it when a player starts. */
+        fun saveMpvConf(text: String) {
+            val file = mpvConfFile(context)
+            file.parentFile!!.mkdirs()
+            file.writeText(text)
+        }
 
         fun clearImageCache() {
             viewModelScope.launch(Dispatchers.IO) {

@@ -1,6 +1,7 @@
 package com.github.solridex.wholphin.util.mpv
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
@@ -20,6 +21,7 @@ import androidx.media3.common.util.Util
 import com.github.solridex.wholphin.preferences.MpvOptions
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
+import java.io.File
 
 fun MPVLib.setPropertyColor(property: String, color: Color) = setPropertyString(property, getMpvFormat(color))
 
@@ -105,6 +107,9 @@ internal fun createTracks(): Tracks {
     return Tracks(trackGroups)
 }
 
+/** The app's mpv.conf, edited in the settings: mpv loads it from its folder when a player starts. */
+fun mpvConfFile(context: Context) = File(context.filesDir, "mpv/mpv.conf")
+
 /**
  * A Media3 [Player] over mpv: commands go to mpv as mpv commands and properties, and the state is
  * read back from mpv's properties (polled while a file is loaded, as mpv reports no events here).
@@ -113,6 +118,7 @@ internal fun createTracks(): Tracks {
 @SuppressLint("UnsafeOptInUsageError")
 class MpvPlayer(
     options: MpvOptions,
+    confFile: File,
 ) : SimpleBasePlayer(Looper.getMainLooper()) {
     private var playback = PlaybackState.EMPTY
     private var parameters = TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT
@@ -126,6 +132,9 @@ class MpvPlayer(
         }
 
     init {
+        MPVLib.setOptionString("config", "yes")
+        MPVLib.setOptionString("config-dir", confFile.parent!!)
+        MPVLib.init()
         MPVLib.setPropertyString("hwdec", if (options.enableHardwareDecoding) "auto" else "no")
         MPVLib.setPropertyString("vo", if (options.useGpuNext) "gpu-next" else "gpu")
         MPVLib.setPropertyString("pause", "yes")

@@ -17,7 +17,11 @@ import androidx.compose.ui.test.requestFocus
 import com.github.solridex.wholphin.MainActivity
 import com.github.solridex.wholphin.preferences.AppPreferences
 import com.github.solridex.wholphin.preferences.AppThemeColors
+import com.github.solridex.wholphin.preferences.MpvOptions
 import com.github.solridex.wholphin.ui.theme.WholphinTheme
+import com.github.solridex.wholphin.util.mpv.MPVLib
+import com.github.solridex.wholphin.util.mpv.MpvPlayer
+import com.github.solridex.wholphin.util.mpv.mpvConfFile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -89,5 +93,15 @@ class PreferencesPageTest {
         rule.onNodeWithText("Save").performClick()
         rule.onNodeWithText("Not an http or https URL: not a url").assertExists()
         assertEquals("", stored().updateUrl)
+    }
+
+    @Test
+    fun mpvConfSavedInTheEditorIsLoadedByMpv() {
+        show(PreferenceScreenOption.MPV)
+        rule.onNodeWithText("mpv.conf").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("# louder\nvolume=50")
+        rule.onNodeWithText("Save").performClick()
+        MpvPlayer(MpvOptions.getDefaultInstance(), mpvConfFile(rule.activity)).release()
+        assertEquals("50", MPVLib.getPropertyString("volume"))
     }
 }
