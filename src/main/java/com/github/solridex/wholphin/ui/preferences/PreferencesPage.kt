@@ -79,6 +79,7 @@ fun PreferencesPage(
         var enterPin by remember { mutableStateOf(false) }
         var newPin by remember { mutableStateOf<String?>(null) }
         var removePin by remember { mutableStateOf(false) }
+        var editMpvConf by remember { mutableStateOf(false) }
         // The Seerr server form shows over the list while this is not None; it shows the add or the
         // remove form itself.
         val seerrDialogMode = remember { mutableStateOf(SeerrDialogMode.None) }
@@ -100,12 +101,12 @@ fun PreferencesPage(
                 AppPreference.ossLicenseInfo -> navigate(Destination.License)
                 AppPreference.clearImageCache -> viewModel.clearImageCache()
                 AppPreference.quickConnect -> quickConnect = true
+                AppPreference.mpvConfFile -> editMpvConf = true
                 AppPreference.seerrIntegration -> seerrDialogMode.value = SeerrDialogMode.Add
                 ScreensaverPreference.start -> viewModel.startScreensaver()
                 AppPreference.sendAppLogs -> errorViewModel.sendLogs(null, null)
                 AppPreference.requireProfilePin ->
                     if (viewModel.currentPin == null) enterPin = true else removePin = true
-                // Not joined yet: mpvConfFile.
                 else -> {}
             }
         }
@@ -210,6 +211,16 @@ fun PreferencesPage(
                 ),
             onDismissRequest = { removePin = false },
         )
+        if (editMpvConf) {
+            StringInputDialog(
+                title = stringResource(R.string.mpv_conf),
+                initial = remember { viewModel.mpvConf() },
+                validator = { PreferenceValidation.Valid },
+                onSave = viewModel::saveMpvConf,
+                onDismissRequest = { editMpvConf = false },
+                singleLine = false,
+            )
+        }
     }
 }
 
