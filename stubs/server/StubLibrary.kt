@@ -111,7 +111,7 @@ class Library(dataFile: File) {
                 parentBackdropItemId = series?.id, parentBackdropImageTags = series?.backdropImageTags,
                 channelName = item.channelId?.let { items[it]?.name },
             )
-            for (p in item.people.orEmpty()) virtual.getOrPut(p.id) { complete(BaseItemDto(id = p.id, type = PERSON, name = p.name, providerIds = data["PersonTmdbIds"]?.jsonObject?.get(p.name)?.let { mapOf("Tmdb" to it.jsonPrimitive.content) })) }
+            for (p in item.people.orEmpty()) virtual.getOrPut(p.id) { complete(person(p.id, p.name)) }
             for (g in item.genreItems.orEmpty()) virtual.getOrPut(g.id!!) { complete(BaseItemDto(id = g.id!!, type = GENRE, name = g.name)) }
         }
     }
@@ -124,6 +124,19 @@ class Library(dataFile: File) {
             else -> v
         }
     }))
+
+    /** A person of the items, with the biography and birth date ("Overview", "PremiereDate") that "Persons" gives. */
+    private fun person(id: UUID, name: String?): BaseItemDto {
+        val about = data["Persons"]?.jsonObject?.get(name)?.jsonObject.orEmpty()
+        val ids = mapOf(
+            "Id" to JsonPrimitive(id.toString()),
+            "Type" to JsonPrimitive("Person"),
+            "Name" to JsonPrimitive(name),
+        )
+        val tmdbId = data["PersonTmdbIds"]?.jsonObject?.get(name)?.jsonPrimitive?.content
+        val person = json.decodeFromJsonElement<BaseItemDto>(JsonObject(about + ids))
+        return person.copy(providerIds = tmdbId?.let { mapOf("Tmdb" to it) })
+    }
 
     /** Fields a server derives for every item. */
     fun complete(item: BaseItemDto): BaseItemDto {

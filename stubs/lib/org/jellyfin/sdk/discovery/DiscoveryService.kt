@@ -66,7 +66,8 @@ class DiscoveryService(
     /**
      * Servers on the local network, by the UDP broadcast protocol: "who is JellyfinServer?" goes to
      * port 7359 and each server answers with JSON {Address, Id, Name}. The target address is the
-     * system property jellyfin.discovery.address (default: the broadcast address).
+     * system property jellyfin.discovery.address (default: the broadcast address), the port
+     * jellyfin.discovery.port (default 7359), as the launcher's stand-in server takes it.
      */
     fun discoverLocalServers(): Flow<ServerDiscoveryInfo> =
         flow {
@@ -74,7 +75,8 @@ class DiscoveryService(
                 socket.broadcast = true
                 val message = DISCOVERY_MESSAGE.toByteArray()
                 val target = InetAddress.getByName(System.getProperty("jellyfin.discovery.address", "255.255.255.255"))
-                socket.send(DatagramPacket(message, message.size, target, DISCOVERY_PORT))
+                val port = System.getProperty("jellyfin.discovery.port", "$DISCOVERY_PORT").toInt()
+                socket.send(DatagramPacket(message, message.size, target, port))
                 val end = System.currentTimeMillis() + DISCOVERY_TIMEOUT_MS
                 val buffer = ByteArray(4096)
                 while (true) {

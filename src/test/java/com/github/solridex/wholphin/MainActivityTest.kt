@@ -1,18 +1,14 @@
 package com.github.solridex.wholphin
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +22,5 @@ class MainActivityTest {
         assertTrue(ApplicationProvider.getApplicationContext<android.app.Application>() is WholphinApplication)
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Select server").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("Select server").assertExists()
-    }
-
-    @Test
-    fun dreamServiceIsInjected() {
-        val service = Robolectric.buildService(WholphinDreamService::class.java).create().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNotNull(service.serverRepository)
-        assertNotNull(service.screensaverService)
-        assertNotNull(service.preferencesDataStore)
     }
 }

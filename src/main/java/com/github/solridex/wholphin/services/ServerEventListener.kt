@@ -23,9 +23,10 @@ import org.jellyfin.sdk.model.api.PlaystateMessage
 import org.jellyfin.sdk.model.api.UserDataChangedMessage
 
 /**
- * Listens to the server's web socket while a user is signed in, and hands its messages on through [events]: library
- * changes and user-data changes, for pages and services to refresh what they show, and play-state commands
- * ([PlaystateMessage]) for the player. The items of a user-data change are fetched again and sent to [changedItems].
+ * Listens to the server's web socket while a user is signed in, and hands its messages (library changes, user-data
+ * changes and play-state commands) on through [events], where the player takes its remote commands
+ * ([PlaystateMessage]). The items of the signed-in user's data changes are fetched again and sent to [changedItems],
+ * from which the date-played invalidation drops their cached dates.
  */
 @ActivityScoped
 class ServerEventListener

@@ -38,7 +38,9 @@ import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -278,12 +280,13 @@ fun StringInputDialog(
     onSave: (String) -> Unit,
     onDismissRequest: () -> Unit,
 ) {
-    var text by remember { mutableStateOf(initial) }
+    // The cursor starts at the end of the value, so typing adds to it and DEL removes from it.
+    var text by remember { mutableStateOf(TextFieldValue(initial, TextRange(initial.length))) }
     var error by remember { mutableStateOf<String?>(null) }
     val submit = {
-        when (val result = validator(text)) {
+        when (val result = validator(text.text)) {
             PreferenceValidation.Valid -> {
-                onSave(text)
+                onSave(text.text)
                 onDismissRequest()
             }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performKeyInput
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.pressKey
 import androidx.compose.ui.test.requestFocus
 import com.github.solridex.wholphin.MainActivity
@@ -89,5 +90,15 @@ class PreferencesPageTest {
         rule.onNodeWithText("Save").performClick()
         rule.onNodeWithText("Not an http or https URL: not a url").assertExists()
         assertEquals("", stored().updateUrl)
+
+        // A stored value opens with the cursor at its end, so typing adds to it.
+        rule.onNode(hasSetTextAction()).performTextReplacement("http://127.0.0.1:1/release")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(20_000) { stored().updateUrl.isNotEmpty() }
+        rule.onNodeWithText("Update URL").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput(".json")
+        rule.onNodeWithText("Save").performClick()
+        rule.waitUntil(20_000) { stored().updateUrl != "http://127.0.0.1:1/release" }
+        assertEquals("http://127.0.0.1:1/release.json", stored().updateUrl)
     }
 }
