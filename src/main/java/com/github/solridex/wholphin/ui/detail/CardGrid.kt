@@ -51,11 +51,15 @@ fun <T> CardGrid(
             Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
                 if (showJumpButtons) {
                     Button(onClick = { scope.launch { gridState.scrollToItem(0) } }) { Text("↑") }
-                    Button(onClick = { scope.launch { gridState.scrollToItem(pager.lastIndex.coerceAtLeast(0)) } }) { Text("↓") }
+                    Button(
+                        onClick = { scope.launch { gridState.scrollToItem(pager.lastIndex.coerceAtLeast(0)) } },
+                    ) { Text("↓") }
                 }
                 if (showLetterButtons) {
                     ("#" + ('A'..'Z').joinToString("")).forEach { letter ->
-                        Button(onClick = { scope.launch { gridState.scrollToItem(letterPosition(letter)) } }) { Text(letter.toString()) }
+                        Button(
+                            onClick = { scope.launch { gridState.scrollToItem(letterPosition(letter)) } },
+                        ) { Text(letter.toString()) }
                     }
                 }
             }
@@ -70,11 +74,19 @@ fun <T> CardGrid(
             itemsIndexed(pager) { index, item ->
                 val cardModifier =
                     (if (index == 0) Modifier.focusRequester(focusRequester) else Modifier).onKeyEvent {
-                        val play = item != null && it.type == KeyEventType.KeyUp && (it.key == Key.MediaPlay || it.key == Key.MediaPlayPause)
+                        val play =
+                            item != null &&
+                                it.type == KeyEventType.KeyUp &&
+                                (it.key == Key.MediaPlay || it.key == Key.MediaPlayPause)
                         if (play) onClickPlay(index, item!!)
                         play
                     }
-                cardContent(item, { item?.let { onClickItem(index, it) } }, { item?.let { onLongClickItem(index, it) } }, cardModifier)
+                cardContent(
+                    item,
+                    { item?.let { onClickItem(index, it) } },
+                    { item?.let { onLongClickItem(index, it) } },
+                    cardModifier,
+                )
             }
         }
     }

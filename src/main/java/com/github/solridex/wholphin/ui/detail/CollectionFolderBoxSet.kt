@@ -35,14 +35,19 @@ fun CollectionFolderBoxSet(
     playEnabled: Boolean = false,
 ) {
     val sort = SortAndDirection(ItemSortBy.PREMIERE_DATE, SortOrder.ASCENDING)
-    val viewModel = collectionFolderViewModel(itemId.toString(), sort, recursive, CollectionFolderFilter(), false, ViewOptions())
+    val viewModel =
+        collectionFolderViewModel(itemId.toString(), sort, recursive, CollectionFolderFilter(), false, ViewOptions())
     Column(modifier = modifier) {
         if (playEnabled) {
             Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.padding(horizontal = 16.dp)) {
                 Button(onClick = { viewModel.navigationManager.navigateTo(Destination.PlaybackList(itemId)) }) {
                     Text(stringResource(R.string.play))
                 }
-                Button(onClick = { viewModel.navigationManager.navigateTo(Destination.PlaybackList(itemId, shuffle = true)) }) {
+                Button(
+                    onClick = {
+                        viewModel.navigationManager.navigateTo(Destination.PlaybackList(itemId, shuffle = true))
+                    },
+                ) {
                     Text(stringResource(R.string.shuffle))
                 }
             }

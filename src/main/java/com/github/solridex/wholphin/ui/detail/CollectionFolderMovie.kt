@@ -23,7 +23,9 @@ fun CollectionFolderMovie(
         RecommendedContent(
             preferences = preferences,
             viewModel =
-                hiltViewModel<RecommendedMovieViewModel, RecommendedMovieViewModel.Factory>(key = "recommended:${destination.itemId}") {
+                hiltViewModel<RecommendedMovieViewModel, RecommendedMovieViewModel.Factory>(
+                    key = "recommended:${destination.itemId}",
+                ) {
                     it.create(destination.itemId)
                 },
             modifier = it,

@@ -37,7 +37,8 @@ fun CollectionFolderPhotoAlbum(
 ) {
     val sort = SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.ASCENDING)
     val viewOptions = ViewOptions(columns = 5, aspectRatio = 16f / 9f)
-    val viewModel = collectionFolderViewModel(parentId.toString(), sort, recursive, CollectionFolderFilter(), false, viewOptions)
+    val viewModel =
+        collectionFolderViewModel(parentId.toString(), sort, recursive, CollectionFolderFilter(), false, viewOptions)
     Column(modifier = modifier) {
         Button(
             onClick = { viewModel.navigationManager.navigateTo(Destination.Slideshow(parentId, 0, recursive)) },
@@ -52,7 +53,11 @@ fun CollectionFolderPhotoAlbum(
             recursive = recursive,
             onClickItem = { index, item ->
                 viewModel.navigationManager.navigateTo(
-                    if (item.type == BaseItemKind.PHOTO) Destination.Slideshow(parentId, index, recursive) else item.destination(),
+                    if (item.type == BaseItemKind.PHOTO) {
+                        Destination.Slideshow(parentId, index, recursive)
+                    } else {
+                        item.destination()
+                    },
                 )
             },
             itemSortOptions = defaultSortOptions,

@@ -45,8 +45,11 @@ fun CollectionFolderTabs(
     recommended: @Composable (Modifier) -> Unit,
 ) {
     val tabManager = preferencesViewModel.rememberTabManager
-    val tabs = listOf(stringResource(R.string.recommended), stringResource(R.string.library), stringResource(R.string.genres))
-    var selected by rememberSaveable { mutableIntStateOf(tabManager.getRememberedTab(preferences, destination.itemId, 0)) }
+    val tabs =
+        listOf(stringResource(R.string.recommended), stringResource(R.string.library), stringResource(R.string.genres))
+    var selected by rememberSaveable {
+        mutableIntStateOf(tabManager.getRememberedTab(preferences, destination.itemId, 0))
+    }
     val tabRequesters = remember { List(tabs.size) { FocusRequester() } }
     LaunchedEffect(Unit) { tabRequesters.getOrNull(selected)?.tryRequestFocus() }
     LaunchedEffect(selected) {

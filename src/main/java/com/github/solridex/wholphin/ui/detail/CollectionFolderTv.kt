@@ -23,7 +23,9 @@ fun CollectionFolderTv(
         RecommendedContent(
             preferences = preferences,
             viewModel =
-                hiltViewModel<RecommendedTvShowViewModel, RecommendedTvShowViewModel.Factory>(key = "recommended:${destination.itemId}") {
+                hiltViewModel<RecommendedTvShowViewModel, RecommendedTvShowViewModel.Factory>(
+                    key = "recommended:${destination.itemId}",
+                ) {
                     it.create(destination.itemId)
                 },
             modifier = it,

@@ -33,11 +33,13 @@ fun DebugPage(
             "User" to current?.user?.let { "${it.name} (id ${it.id}, local ${it.rowId})" },
             "Client" to viewModel.clientInfo.let { "${it.name} ${it.version}" },
             "Device" to viewModel.deviceInfo.let { "${it.name} (id ${it.id})" },
-            "Android" to "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})",
+            "Android" to
+                "${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})",
             "Player backend" to preferences.appPreferences.playbackPreferences.playerBackend.name,
         ) +
             itemPlaybacks.map {
-                "Playback choice ${it.itemId}" to "source ${it.sourceId}, audio ${it.audioIndex}, subtitle ${it.subtitleIndex}"
+                "Playback choice ${it.itemId}" to
+                    "source ${it.sourceId}, audio ${it.audioIndex}, subtitle ${it.subtitleIndex}"
             }
     LazyColumn(modifier = modifier.padding(32.dp)) {
         item { Text("Debug", style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(8.dp)) }

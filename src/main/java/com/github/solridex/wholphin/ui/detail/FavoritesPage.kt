@@ -64,7 +64,8 @@ fun FavoritesPage(
             filter = GetItemsFilter(includeItemTypes = listOf(kind), favorite = true),
         )
     val sort = SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.ASCENDING)
-    val viewOptions = ViewOptions(aspectRatio = if (kind == BaseItemKind.EPISODE || kind == BaseItemKind.VIDEO) 16f / 9f else 2f / 3f)
+    val viewOptions =
+        ViewOptions(aspectRatio = if (kind == BaseItemKind.EPISODE || kind == BaseItemKind.VIDEO) 16f / 9f else 2f / 3f)
     Column(modifier = modifier) {
         TabRow(
             selectedTabIndex = selected,

@@ -43,7 +43,8 @@ class LiveTvCollectionViewModel
         init {
             viewModelScope.launch {
                 try {
-                    val folders = api.liveTvApi.getRecordingFolders(serverRepository.current.value?.user?.id).content.items
+                    val folders =
+                        api.liveTvApi.getRecordingFolders(serverRepository.current.value?.user?.id).content.items
                     recordingFolders.value = folders.map { TabId(it.name ?: "", it.id) }
                 } catch (e: Exception) {
                     Timber.e(e, "Could not load the recording folders")

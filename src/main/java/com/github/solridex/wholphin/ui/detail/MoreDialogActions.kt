@@ -40,16 +40,32 @@ fun buildMoreDialogItemsForHome(
         if (item.data.isFolder != true) {
             if (playbackPosition > Duration.ZERO) {
                 add(DialogItem(context.getString(R.string.resume)) { actions.navigateTo(Destination.Playback(item)) })
-                add(DialogItem(context.getString(R.string.restart)) { actions.navigateTo(Destination.Playback(item.id, 0, item)) })
+                add(
+                    DialogItem(context.getString(R.string.restart)) {
+                        actions.navigateTo(Destination.Playback(item.id, 0, item))
+                    },
+                )
             } else {
                 add(DialogItem(context.getString(R.string.play)) { actions.navigateTo(Destination.Playback(item)) })
             }
         }
         (seriesId ?: item.data.seriesId)?.let { id ->
-            add(DialogItem(context.getString(R.string.go_to_series)) { actions.navigateTo(Destination.MediaItem(id, BaseItemKind.SERIES)) })
+            add(
+                DialogItem(context.getString(R.string.go_to_series)) {
+                    actions.navigateTo(Destination.MediaItem(id, BaseItemKind.SERIES))
+                },
+            )
         }
-        add(DialogItem(context.getString(if (watched) R.string.mark_unwatched else R.string.mark_watched)) { actions.onClickWatch(item.id, !watched) })
-        add(DialogItem(context.getString(if (favorite) R.string.remove_favorite else R.string.add_favorite)) { actions.onClickFavorite(item.id, !favorite) })
+        add(
+            DialogItem(context.getString(if (watched) R.string.mark_unwatched else R.string.mark_watched)) {
+                actions.onClickWatch(item.id, !watched)
+            },
+        )
+        add(
+            DialogItem(context.getString(if (favorite) R.string.remove_favorite else R.string.add_favorite)) {
+                actions.onClickFavorite(item.id, !favorite)
+            },
+        )
         add(DialogItem(context.getString(R.string.add_to_playlist)) { actions.onClickAddPlaylist(item.id) })
         add(DialogItem(context.getString(R.string.send_media_info_log_to_server)) { actions.onSendMediaInfo(item.id) })
         if (canDelete) add(DialogItem(context.getString(R.string.delete)) { actions.onClickDelete(item) })

@@ -60,22 +60,37 @@ fun PersonPage(
         is LoadingState.Error -> ErrorMessage(state, modifier)
         LoadingState.Success -> {
             val data = person!!.data
-            LazyColumn(modifier = modifier.fillMaxSize(), contentPadding = PaddingValues(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            LazyColumn(
+                modifier = modifier.fillMaxSize(),
+                contentPadding = PaddingValues(32.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
                 item {
                     Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-                        AsyncImage(person!!.imageUrl, data.name, contentScale = ContentScale.Crop, modifier = Modifier.width(180.dp).aspectRatio(2f / 3f))
+                        AsyncImage(
+                            person!!.imageUrl,
+                            data.name,
+                            contentScale = ContentScale.Crop,
+                            modifier = Modifier.width(180.dp).aspectRatio(2f / 3f),
+                        )
                         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                             Text(data.name ?: "", style = MaterialTheme.typography.headlineMedium)
                             data.premiereDate?.let { Text("${stringResource(R.string.born)} ${it.toLocalDate()}") }
                             data.overview?.let { Text(it, maxLines = 6, style = MaterialTheme.typography.bodyMedium) }
-                            Button(onClick = { viewModel.setFavorite(!favorite) }, modifier = Modifier.focusRequester(focusRequester)) {
+                            Button(
+                                onClick = { viewModel.setFavorite(!favorite) },
+                                modifier = Modifier.focusRequester(focusRequester),
+                            ) {
                                 Text(stringResource(if (favorite) R.string.remove_favorite else R.string.add_favorite))
                             }
                         }
                     }
                     LaunchedEffect(Unit) { focusRequester.tryRequestFocus() }
                 }
-                items(items.groupBy { it.type }.toList().sortedBy { searchKinds.indexOf(it.first) }, key = { it.first }) { (kind, list) ->
+                items(
+                    items.groupBy { it.type }.toList().sortedBy { searchKinds.indexOf(it.first) },
+                    key = { it.first },
+                ) { (kind, list) ->
                     ItemRow(stringResource(groupTitle(kind)), list, viewModel::navigateTo)
                 }
                 if (credits.isNotEmpty()) {

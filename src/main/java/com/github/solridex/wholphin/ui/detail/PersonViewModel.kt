@@ -67,7 +67,10 @@ class PersonViewModel
             }
             val tmdbId = person.value?.data?.providerIds?.get("Tmdb")?.toIntOrNull()
             if (tmdbId != null && seerrService.getActive().first()) {
-                credits.value = runCatching { seerrService.credits(tmdbId) }.onFailure { Timber.w(it, "No Seerr credits") }.getOrDefault(emptyList())
+                credits.value =
+                    runCatching { seerrService.credits(tmdbId) }
+                        .onFailure { Timber.w(it, "No Seerr credits") }
+                        .getOrDefault(emptyList())
             }
         }
 

@@ -66,18 +66,45 @@ fun PlaylistDetails(
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
         LoadingState.Success ->
-            Column(modifier = modifier.padding(start = 32.dp, end = 32.dp, top = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically, modifier = Modifier.fillMaxWidth()) {
-                    Text(playlist?.name ?: "", style = MaterialTheme.typography.headlineMedium, maxLines = 1, modifier = Modifier.weight(1f))
-                    Button(onClick = { viewModel.play() }, enabled = items.isNotEmpty(), modifier = Modifier.focusRequester(focusRequester)) {
+            Column(
+                modifier = modifier.padding(start = 32.dp, end = 32.dp, top = 16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier.fillMaxWidth(),
+                ) {
+                    Text(
+                        playlist?.name ?: "",
+                        style = MaterialTheme.typography.headlineMedium,
+                        maxLines = 1,
+                        modifier = Modifier.weight(1f),
+                    )
+                    Button(
+                        onClick = { viewModel.play() },
+                        enabled = items.isNotEmpty(),
+                        modifier = Modifier.focusRequester(focusRequester),
+                    ) {
                         Text(stringResource(R.string.play))
                     }
-                    Button(onClick = { viewModel.play(shuffle = true) }, enabled = items.isNotEmpty()) { Text(stringResource(R.string.shuffle)) }
+                    Button(
+                        onClick = { viewModel.play(shuffle = true) },
+                        enabled = items.isNotEmpty(),
+                    ) { Text(stringResource(R.string.shuffle)) }
                     Button(onClick = { sortDialog = true }) {
                         Text(stringResource(arrow) + " ", fontFamily = fontAwesome)
                         Text(stringResource(label(sort.sort)))
                     }
-                    Button(onClick = { viewModel.changeViewOptions(viewOptions.copy(columns = if (viewOptions.columns >= 10) 2 else viewOptions.columns + 1)) }) {
+                    Button(
+                        onClick = {
+                            viewModel.changeViewOptions(
+                                viewOptions.copy(
+                                    columns = if (viewOptions.columns >= 10) 2 else viewOptions.columns + 1,
+                                ),
+                            )
+                        },
+                    ) {
                         Text("${stringResource(R.string.columns)}: ${viewOptions.columns}")
                     }
                 }
@@ -89,7 +116,12 @@ fun PlaylistDetails(
                     contentPadding = PaddingValues(bottom = 32.dp),
                 ) {
                     items(items, key = { it.index }) { indexed ->
-                        GridCard(indexed.value, { viewModel.navigateTo(indexed.value) }, { chosen = indexed }, aspectRatio = viewOptions.aspectRatio)
+                        GridCard(
+                            indexed.value,
+                            { viewModel.navigateTo(indexed.value) },
+                            { chosen = indexed },
+                            aspectRatio = viewOptions.aspectRatio,
+                        )
                     }
                 }
             }
@@ -106,9 +138,16 @@ fun PlaylistDetails(
                         headlineContent = { Text(stringResource(label(option))) },
                         onClick = {
                             val ascending = option != sort.sort || sort.direction == SortOrder.DESCENDING
-                            viewModel.changeSort(SortAndDirection(option, if (ascending) SortOrder.ASCENDING else SortOrder.DESCENDING))
+                            viewModel.changeSort(
+                                SortAndDirection(option, if (ascending) SortOrder.ASCENDING else SortOrder.DESCENDING),
+                            )
                         },
-                        trailingContent = if (option == sort.sort) ({ Text(stringResource(arrow), fontFamily = fontAwesome) }) else null,
+                        trailingContent =
+                            if (option == sort.sort) {
+                                ({ Text(stringResource(arrow), fontFamily = fontAwesome) })
+                            } else {
+                                null
+                            },
                     )
                 },
             onDismissRequest = { sortDialog = false },

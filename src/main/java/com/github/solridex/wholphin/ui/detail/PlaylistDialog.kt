@@ -57,8 +57,15 @@ fun PlaylistDialog(
     var creating by remember { mutableStateOf(false) }
     val focusRequester = remember { FocusRequester() }
     Dialog(onDismissRequest = onDismissRequest) {
-        Surface(shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface, tonalElevation = elevation) {
-            Column(modifier = Modifier.padding(16.dp).widthIn(max = 480.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Surface(
+            shape = RoundedCornerShape(12.dp),
+            color = MaterialTheme.colorScheme.surface,
+            tonalElevation = elevation,
+        ) {
+            Column(
+                modifier = Modifier.padding(16.dp).widthIn(max = 480.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+            ) {
                 Text(title, style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(8.dp))
                 if (creating) {
                     var name by remember { mutableStateOf("") }
@@ -73,7 +80,10 @@ fun PlaylistDialog(
                         modifier = Modifier.focusRequester(focusRequester),
                     )
                     Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                        Button(onClick = create, enabled = name.isNotBlank()) { Text(stringResource(R.string.create_playlist)) }
+                        Button(
+                            onClick = create,
+                            enabled = name.isNotBlank(),
+                        ) { Text(stringResource(R.string.create_playlist)) }
                         Button(onClick = { creating = false }) { Text(stringResource(R.string.cancel)) }
                     }
                 } else {
@@ -91,7 +101,11 @@ fun PlaylistDialog(
                         when (state) {
                             is PlaylistLoadingState.Success ->
                                 items(state.playlists, key = { it.id }) { playlist ->
-                                    ListItem(selected = false, onClick = { onClick(playlist) }, headlineContent = { Text(playlist.name ?: "") })
+                                    ListItem(
+                                        selected = false,
+                                        onClick = { onClick(playlist) },
+                                        headlineContent = { Text(playlist.name ?: "") },
+                                    )
                                 }
                             is PlaylistLoadingState.Error -> item { ErrorMessage(state.message, state.exception) }
                             else -> item { CircularProgress(Modifier.padding(8.dp)) }

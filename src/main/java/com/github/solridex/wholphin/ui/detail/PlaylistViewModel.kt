@@ -28,7 +28,14 @@ import org.jellyfin.sdk.model.api.SortOrder
 import timber.log.Timber
 
 /** The orders a playlist can be shown in; [ItemSortBy.DEFAULT] is the playlist's own. */
-val playlistSortOptions = listOf(ItemSortBy.DEFAULT, ItemSortBy.SORT_NAME, ItemSortBy.PREMIERE_DATE, ItemSortBy.RUNTIME, ItemSortBy.DATE_CREATED)
+val playlistSortOptions =
+    listOf(
+        ItemSortBy.DEFAULT,
+        ItemSortBy.SORT_NAME,
+        ItemSortBy.PREMIERE_DATE,
+        ItemSortBy.RUNTIME,
+        ItemSortBy.DATE_CREATED,
+    )
 
 /**
  * A playlist's items, in the order and layout the user saved for it; plays it whole, shuffled or
@@ -56,7 +63,9 @@ class PlaylistViewModel
 
         suspend fun init(playlistId: UUID) {
             try {
-                userId?.let { withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, playlistId.toString()) } }?.let {
+                userId?.let {
+                    withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, playlistId.toString()) }
+                }?.let {
                     sortAndDirection.value = SortAndDirection(it.sort, it.direction)
                     viewOptions.value = it.viewOptions
                 }

@@ -38,11 +38,19 @@ internal suspend fun findInLibrary(
     api: ApiClient,
     item: DiscoverItem,
 ): BaseItem? {
-    if (item.availability != SeerrAvailability.AVAILABLE && item.availability != SeerrAvailability.PARTIALLY_AVAILABLE) return null
+    if (item.availability != SeerrAvailability.AVAILABLE &&
+        item.availability != SeerrAvailability.PARTIALLY_AVAILABLE
+    ) {
+        return null
+    }
     val type = if (item.type == SeerrItemType.TV) BaseItemKind.SERIES else BaseItemKind.MOVIE
-    val found = api.itemsApi.getItems(searchTerm = item.title, includeItemTypes = listOf(type), recursive = true).content.items
+    val found =
+        api.itemsApi.getItems(searchTerm = item.title, includeItemTypes = listOf(type), recursive = true).content.items
     return found
-        .firstOrNull { it.name.equals(item.title, true) && (it.productionYear == null || it.productionYear == item.releaseDate?.year) }
+        .firstOrNull {
+            it.name.equals(item.title, true) &&
+                (it.productionYear == null || it.productionYear == item.releaseDate?.year)
+        }
         ?.let { BaseItem.from(it, api) }
 }
 
@@ -56,15 +64,36 @@ internal fun DiscoverDetails(
     modifier: Modifier = Modifier,
     content: @Composable () -> Unit,
 ) {
-    Column(modifier = modifier.padding(32.dp).verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+    Column(
+        modifier = modifier.padding(32.dp).verticalScroll(rememberScrollState()),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
-            ItemCardImage(item.posterUrl, item.title, false, false, false, 0, null, -1, Modifier.width(160.dp).aspectRatio(2f / 3f), true, ContentScale.Crop)
+            ItemCardImage(
+                item.posterUrl,
+                item.title,
+                false,
+                false,
+                false,
+                0,
+                null,
+                -1,
+                Modifier.width(160.dp).aspectRatio(2f / 3f),
+                true,
+                ContentScale.Crop,
+            )
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth()) {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text(item.title ?: "", style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onBackground)
+                    Text(
+                        item.title ?: "",
+                        style = MaterialTheme.typography.headlineMedium,
+                        color = MaterialTheme.colorScheme.onBackground,
+                    )
                     Box {
                         when (item.availability) {
-                            SeerrAvailability.PENDING, SeerrAvailability.PROCESSING -> Row(verticalAlignment = Alignment.CenterVertically) {
+                            SeerrAvailability.PENDING, SeerrAvailability.PROCESSING -> Row(
+                                verticalAlignment = Alignment.CenterVertically,
+                            ) {
                                 PendingIndicator()
                                 Text(stringResource(R.string.pending), color = MaterialTheme.colorScheme.onBackground)
                             }
@@ -75,7 +104,12 @@ internal fun DiscoverDetails(
                     }
                 }
                 Text(facts, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onBackground)
-                Text(item.overview ?: "", style = MaterialTheme.typography.bodyLarge, maxLines = 5, color = MaterialTheme.colorScheme.onBackground)
+                Text(
+                    item.overview ?: "",
+                    style = MaterialTheme.typography.bodyLarge,
+                    maxLines = 5,
+                    color = MaterialTheme.colorScheme.onBackground,
+                )
             }
         }
         content()

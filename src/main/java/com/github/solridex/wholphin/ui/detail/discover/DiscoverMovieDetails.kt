@@ -34,7 +34,9 @@ fun DiscoverMovieDetails(
     movie: Destination.DiscoveredItem,
     modifier: Modifier = Modifier,
     viewModel: DiscoverMovieViewModel =
-        hiltViewModel<DiscoverMovieViewModel, DiscoverMovieViewModel.Factory>(creationCallback = { it.create(movie.item) }),
+        hiltViewModel<DiscoverMovieViewModel, DiscoverMovieViewModel.Factory>(
+            creationCallback = { it.create(movie.item) },
+        ),
 ) {
     val state by viewModel.state.collectAsState()
     val item by viewModel.discoverItem.collectAsState()
@@ -60,17 +62,31 @@ fun DiscoverMovieDetails(
                 val available = item.availability == SeerrAvailability.AVAILABLE
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                     libraryItem?.let {
-                        Button(onClick = { viewModel.navigateTo(it.destination()) }, modifier = Modifier.focusRequester(first)) {
+                        Button(
+                            onClick = { viewModel.navigateTo(it.destination()) },
+                            modifier = Modifier.focusRequester(first),
+                        ) {
                             Text(stringResource(R.string.go_to))
                         }
                     }
-                    Button(onClick = { if (canRequest) viewModel.request(false) }, enabled = !available, modifier = if (libraryItem == null) Modifier.focusRequester(first) else Modifier) {
+                    Button(
+                        onClick = { if (canRequest) viewModel.request(false) },
+                        enabled = !available,
+                        modifier = if (libraryItem == null) Modifier.focusRequester(first) else Modifier,
+                    ) {
                         Text(stringResource(if (canRequest || available) R.string.request else R.string.pending))
                     }
-                    Button(onClick = { if (canRequest) viewModel.request(true) }, enabled = !available) { Text(stringResource(R.string.request_4k)) }
+                    Button(
+                        onClick = { if (canRequest) viewModel.request(true) },
+                        enabled = !available,
+                    ) { Text(stringResource(R.string.request_4k)) }
                 }
                 LaunchedEffect(libraryItem) { first.tryRequestFocus() }
-                DiscoverRow(stringResource(R.string.more_like_this), similar, { viewModel.navigateTo(Destination.DiscoveredItem(it)) })
+                DiscoverRow(
+                    stringResource(R.string.more_like_this),
+                    similar,
+                    { viewModel.navigateTo(Destination.DiscoveredItem(it)) },
+                )
             }
         else -> LoadingPage(modifier)
     }

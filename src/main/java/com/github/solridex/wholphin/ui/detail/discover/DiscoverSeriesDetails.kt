@@ -38,7 +38,9 @@ fun DiscoverSeriesDetails(
     series: Destination.DiscoveredItem,
     modifier: Modifier = Modifier,
     viewModel: DiscoverSeriesViewModel =
-        hiltViewModel<DiscoverSeriesViewModel, DiscoverSeriesViewModel.Factory>(creationCallback = { it.create(series.item) }),
+        hiltViewModel<DiscoverSeriesViewModel, DiscoverSeriesViewModel.Factory>(
+            creationCallback = { it.create(series.item) },
+        ),
 ) {
     val state by viewModel.state.collectAsState()
     val item by viewModel.discoverItem.collectAsState()
@@ -64,7 +66,9 @@ fun DiscoverSeriesDetails(
                 val first = remember { FocusRequester() }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
                     libraryItem?.let {
-                        Button(onClick = { navigateTo(it.destination()) }) { Text(stringResource(R.string.go_to_series)) }
+                        Button(
+                            onClick = { navigateTo(it.destination()) },
+                        ) { Text(stringResource(R.string.go_to_series)) }
                     }
                     // Stays enabled, so that focus stays here after a request.
                     Button(
@@ -83,13 +87,25 @@ fun DiscoverSeriesDetails(
                             onClick = { if (number in chosen) chosen.remove(number) else chosen.add(number) },
                             enabled = !done,
                             headlineContent = { Text(season.name ?: "${stringResource(R.string.tv_season)} $number") },
-                            supportingContent = { Text(if (done) stringResource(R.string.pending) else "${stringResource(R.string.episodes)}: ${season.episodeCount ?: 0}") },
+                            supportingContent = {
+                                Text(
+                                    if (done) {
+                                        stringResource(R.string.pending)
+                                    } else {
+                                        "${stringResource(R.string.episodes)}: ${season.episodeCount ?: 0}"
+                                    },
+                                )
+                            },
                             modifier = if (index == 0) Modifier.focusRequester(first) else Modifier,
                         )
                     }
                 }
                 LaunchedEffect(Unit) { first.tryRequestFocus() }
-                DiscoverRow(stringResource(R.string.more_like_this), similar, { navigateTo(Destination.DiscoveredItem(it)) })
+                DiscoverRow(
+                    stringResource(R.string.more_like_this),
+                    similar,
+                    { navigateTo(Destination.DiscoveredItem(it)) },
+                )
             }
         else -> LoadingPage(modifier)
     }

@@ -53,7 +53,9 @@ fun EpisodeDetails(
     destination: Destination.MediaItem,
     modifier: Modifier = Modifier,
     viewModel: EpisodeViewModel =
-        hiltViewModel<EpisodeViewModel, EpisodeViewModel.Factory>(key = "episode-${destination.itemId}") { it.create(destination.itemId) },
+        hiltViewModel<EpisodeViewModel, EpisodeViewModel.Factory>(key = "episode-${destination.itemId}") {
+            it.create(destination.itemId)
+        },
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
@@ -64,7 +66,8 @@ fun EpisodeDetails(
     }
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
-        LoadingState.Success -> viewModel.item.observeAsState().value?.let { EpisodeDetailsContent(it, viewModel, modifier) }
+        LoadingState.Success ->
+            viewModel.item.observeAsState().value?.let { EpisodeDetailsContent(it, viewModel, modifier) }
         else -> LoadingPage(modifier)
     }
 }
@@ -89,7 +92,11 @@ private fun EpisodeDetailsContent(
         modifier = modifier.padding(horizontal = 48.dp, vertical = 32.dp).fillMaxWidth(.7f),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
-        Text(item.data.seriesName ?: "", style = MaterialTheme.typography.displaySmall, color = MaterialTheme.colorScheme.onSurface)
+        Text(
+            item.data.seriesName ?: "",
+            style = MaterialTheme.typography.displaySmall,
+            color = MaterialTheme.colorScheme.onSurface,
+        )
         EpisodeName(item.data)
         QuickDetails(item.ui.quickDetails, item.timeRemainingOrRuntime)
         VideoStreamDetails(chosen, item.data.mediaSources?.size ?: 0)
@@ -102,8 +109,14 @@ private fun EpisodeDetailsContent(
                 { viewModel.play(position) },
                 Modifier.focusRequester(playFocus),
             )
-            if (position > 0) DetailsButton(R.string.fa_arrows_rotate, stringResource(R.string.restart), { viewModel.play(0) })
-            DetailsButton(if (item.played) R.string.fa_eye_slash else R.string.fa_eye, null, { viewModel.setWatched(!item.played) })
+            if (position > 0) {
+                DetailsButton(R.string.fa_arrows_rotate, stringResource(R.string.restart), { viewModel.play(0) })
+            }
+            DetailsButton(
+                if (item.played) R.string.fa_eye_slash else R.string.fa_eye,
+                null,
+                { viewModel.setWatched(!item.played) },
+            )
             DetailsButton(R.string.fa_heart, null, { viewModel.setFavorite(!item.favorite) })
             item.data.seriesId?.let { seriesId ->
                 DetailsButton(R.string.fa_tv, stringResource(R.string.go_to_series), {
@@ -115,14 +128,26 @@ private fun EpisodeDetailsContent(
                     DialogParams(
                         false,
                         item.name ?: "",
-                        streamChoiceItems(context, item, chosen, viewModel::chooseVersion, viewModel::chooseTrack) { dialog.value = it } +
+                        streamChoiceItems(
+                            context,
+                            item,
+                            chosen,
+                            viewModel::chooseVersion,
+                            viewModel::chooseTrack,
+                        ) { dialog.value = it } +
                             listOfNotNull(
                                 (chosen?.source ?: item.data.mediaSources?.firstOrNull())?.let { s ->
                                     DialogItem(context.getString(R.string.media_information)) { mediaInfo.value = s }
                                 },
                                 DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
-                                DialogItem(context.getString(R.string.send_media_info_log_to_server)) { viewModel.sendMediaInfo() },
-                                if (canDelete) DialogItem(context.getString(R.string.delete)) { showDelete.value = true } else null,
+                                DialogItem(context.getString(R.string.send_media_info_log_to_server)) {
+                                    viewModel.sendMediaInfo()
+                                },
+                                if (canDelete) {
+                                    DialogItem(context.getString(R.string.delete)) { showDelete.value = true }
+                                } else {
+                                    null
+                                },
                             ),
                     )
             })
@@ -130,7 +155,12 @@ private fun EpisodeDetailsContent(
     }
 
     dialog.value?.let { params ->
-        DialogPopup(true, params.title, params.items, onDismissRequest = { if (dialog.value == params) dialog.value = null })
+        DialogPopup(
+            true,
+            params.title,
+            params.items,
+            onDismissRequest = { if (dialog.value == params) dialog.value = null },
+        )
     }
     if (showDelete.value) {
         ConfirmDeleteDialog(item.name ?: "", onCancel = { showDelete.value = false }, onDeleteConfirmed = {

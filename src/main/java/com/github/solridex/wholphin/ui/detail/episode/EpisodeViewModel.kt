@@ -109,7 +109,9 @@ class EpisodeViewModel
 
         fun chooseVersion(sourceId: String) {
             val item = item.value ?: return
-            viewModelScope.launch { chosenStreams.value = itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, sourceId) }
+            viewModelScope.launch {
+                chosenStreams.value = itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, sourceId)
+            }
         }
 
         fun chooseTrack(
@@ -117,7 +119,10 @@ class EpisodeViewModel
             index: Int,
         ) {
             val item = item.value ?: return
-            viewModelScope.launch { chosenStreams.value = itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, type = type, index = index) }
+            viewModelScope.launch {
+                chosenStreams.value =
+                    itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, type = type, index = index)
+            }
         }
 
         fun sendMediaInfo() {
@@ -138,7 +143,12 @@ class EpisodeViewModel
 
         fun playTheme() {
             val id = item.value?.data?.seriesId ?: return
-            viewModelScope.launch { themeSongPlayer.playThemeFor(id, userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs) }
+            viewModelScope.launch {
+                themeSongPlayer.playThemeFor(
+                    id,
+                    userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs,
+                )
+            }
         }
 
         fun release() {

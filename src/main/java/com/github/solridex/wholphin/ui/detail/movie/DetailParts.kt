@@ -94,7 +94,11 @@ fun streamChoiceItems(
         if (sources.size > 1) {
             DialogItem(context.getString(R.string.version)) {
                 showDialog(
-                    DialogParams(false, context.getString(R.string.version), sources.map { s -> DialogItem(s.name ?: s.id ?: "") { s.id?.let(onChooseVersion) } }),
+                    DialogParams(
+                        false,
+                        context.getString(R.string.version),
+                        sources.map { s -> DialogItem(s.name ?: s.id ?: "") { s.id?.let(onChooseVersion) } },
+                    ),
                 )
             }
         } else {
@@ -103,7 +107,11 @@ fun streamChoiceItems(
         if (audio.size > 1) {
             DialogItem(context.getString(R.string.audio)) {
                 showDialog(
-                    DialogParams(false, context.getString(R.string.audio), audio.map { s -> DialogItem(s.shortName()) { onChooseTrack(MediaStreamType.AUDIO, s.index) } }),
+                    DialogParams(
+                        false,
+                        context.getString(R.string.audio),
+                        audio.map { s -> DialogItem(s.shortName()) { onChooseTrack(MediaStreamType.AUDIO, s.index) } },
+                    ),
                 )
             }
         } else {
@@ -115,8 +123,14 @@ fun streamChoiceItems(
                     DialogParams(
                         false,
                         context.getString(R.string.subtitles),
-                        listOf(DialogItem(context.getString(R.string.none)) { onChooseTrack(MediaStreamType.SUBTITLE, TRACK_DISABLED) }) +
-                            subtitles.map { s -> DialogItem(s.shortName()) { onChooseTrack(MediaStreamType.SUBTITLE, s.index) } },
+                        listOf(
+                            DialogItem(context.getString(R.string.none)) {
+                                onChooseTrack(MediaStreamType.SUBTITLE, TRACK_DISABLED)
+                            },
+                        ) +
+                            subtitles.map { s ->
+                                DialogItem(s.shortName()) { onChooseTrack(MediaStreamType.SUBTITLE, s.index) }
+                            },
                     ),
                 )
             }

@@ -58,7 +58,9 @@ fun MovieDetails(
     destination: Destination.MediaItem,
     modifier: Modifier = Modifier,
     viewModel: MovieViewModel =
-        hiltViewModel<MovieViewModel, MovieViewModel.Factory>(key = "movie-${destination.itemId}") { it.create(destination.itemId) },
+        hiltViewModel<MovieViewModel, MovieViewModel.Factory>(key = "movie-${destination.itemId}") {
+            it.create(destination.itemId)
+        },
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     LifecycleResumeEffect(viewModel) {
@@ -69,7 +71,8 @@ fun MovieDetails(
     }
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
-        LoadingState.Success -> viewModel.item.observeAsState().value?.let { MovieDetailsContent(it, viewModel, modifier) }
+        LoadingState.Success ->
+            viewModel.item.observeAsState().value?.let { MovieDetailsContent(it, viewModel, modifier) }
         else -> LoadingPage(modifier)
     }
 }
@@ -104,10 +107,18 @@ private fun MovieDetailsContent(
             // Asked here, as the header is composed only when the list is laid out.
             LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth(.7f)) {
-                Text(item.name ?: "", style = MaterialTheme.typography.displaySmall, color = MaterialTheme.colorScheme.onSurface)
+                Text(
+                    item.name ?: "",
+                    style = MaterialTheme.typography.displaySmall,
+                    color = MaterialTheme.colorScheme.onSurface,
+                )
                 QuickDetails(item.ui.quickDetails, item.timeRemainingOrRuntime)
                 item.data.genres?.takeIf { it.isNotEmpty() }?.let {
-                    Text(it.joinToString(", "), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface)
+                    Text(
+                        it.joinToString(", "),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onSurface,
+                    )
                 }
                 VideoStreamDetails(chosen, item.data.mediaSources?.size ?: 0)
                 OverviewText(item.data.overview ?: "", 3, onClick = { showOverview.value = true })
@@ -119,34 +130,72 @@ private fun MovieDetailsContent(
                         { viewModel.play(position) },
                         Modifier.focusRequester(playFocus),
                     )
-                    if (position > 0) DetailsButton(R.string.fa_arrows_rotate, stringResource(R.string.restart), { viewModel.play(0) })
+                    if (position > 0) {
+                        DetailsButton(
+                            R.string.fa_arrows_rotate,
+                            stringResource(R.string.restart),
+                            { viewModel.play(0) },
+                        )
+                    }
                     if (trailers.isNotEmpty()) {
                         DetailsButton(R.string.fa_film, stringResource(R.string.play_trailer), {
                             if (trailers.size == 1) {
                                 viewModel.playTrailer(trailers.first())
                             } else {
                                 dialog.value =
-                                    DialogParams(false, context.getString(R.string.trailers), trailers.map { t -> DialogItem(t.name) { viewModel.playTrailer(t) } })
+                                    DialogParams(
+                                        false,
+                                        context.getString(R.string.trailers),
+                                        trailers.map { t -> DialogItem(t.name) { viewModel.playTrailer(t) } },
+                                    )
                             }
                         })
                     }
-                    DetailsButton(if (item.played) R.string.fa_eye_slash else R.string.fa_eye, null, { viewModel.setWatched(!item.played) })
+                    DetailsButton(
+                        if (item.played) R.string.fa_eye_slash else R.string.fa_eye,
+                        null,
+                        { viewModel.setWatched(!item.played) },
+                    )
                     DetailsButton(R.string.fa_heart, null, { viewModel.setFavorite(!item.favorite) })
                     DetailsButton(R.string.fa_ellipsis, null, {
                         dialog.value =
                             DialogParams(
                                 false,
                                 item.name ?: "",
-                                streamChoiceItems(context, item, chosen, viewModel::chooseVersion, viewModel::chooseTrack) { dialog.value = it } +
+                                streamChoiceItems(
+                                    context,
+                                    item,
+                                    chosen,
+                                    viewModel::chooseVersion,
+                                    viewModel::chooseTrack,
+                                ) { dialog.value = it } +
                                     listOfNotNull(
-                                        DialogItem(context.getString(if (item.played) R.string.mark_unwatched else R.string.mark_watched)) { viewModel.setWatched(!item.played) },
-                                        DialogItem(context.getString(if (item.favorite) R.string.remove_favorite else R.string.add_favorite)) { viewModel.setFavorite(!item.favorite) },
+                                        DialogItem(
+                                            context.getString(
+                                                if (item.played) R.string.mark_unwatched else R.string.mark_watched,
+                                            ),
+                                        ) { viewModel.setWatched(!item.played) },
+                                        DialogItem(
+                                            context.getString(
+                                                if (item.favorite) R.string.remove_favorite else R.string.add_favorite,
+                                            ),
+                                        ) { viewModel.setFavorite(!item.favorite) },
                                         (chosen?.source ?: item.data.mediaSources?.firstOrNull())?.let { s ->
-                                            DialogItem(context.getString(R.string.media_information)) { mediaInfo.value = s }
+                                            DialogItem(context.getString(R.string.media_information)) {
+                                                mediaInfo.value = s
+                                            }
                                         },
-                                        DialogItem(context.getString(R.string.send_media_info_log_to_server)) { viewModel.sendMediaInfo() },
-                                        DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
-                                        if (canDelete) DialogItem(context.getString(R.string.delete)) { showDelete.value = true } else null,
+                                        DialogItem(context.getString(R.string.send_media_info_log_to_server)) {
+                                            viewModel.sendMediaInfo()
+                                        },
+                                        DialogItem(context.getString(R.string.add_to_playlist)) {
+                                            addToPlaylist.value = true
+                                        },
+                                        if (canDelete) {
+                                            DialogItem(context.getString(R.string.delete)) { showDelete.value = true }
+                                        } else {
+                                            null
+                                        },
                                     ),
                             )
                     })
@@ -154,7 +203,9 @@ private fun MovieDetailsContent(
             }
         }
         item {
-            DetailsRow(stringResource(R.string.chapters), chapters) { _, chapter -> ChapterCard(chapter) { viewModel.play(chapter.position.inWholeMilliseconds) } }
+            DetailsRow(stringResource(R.string.chapters), chapters) { _, chapter ->
+                ChapterCard(chapter) { viewModel.play(chapter.position.inWholeMilliseconds) }
+            }
         }
         item {
             DetailsRow(stringResource(R.string.cast_and_crew), people) { _, person ->
@@ -169,7 +220,15 @@ private fun MovieDetailsContent(
         item {
             DetailsRow(stringResource(R.string.extras), extras) { _, extra ->
                 SeasonCard(
-                    extra.name, null, extra.name, extra.imageUrl, extra.favorite, extra.played, 0, extra.data.userData?.playedPercentage, 0,
+                    extra.name,
+                    null,
+                    extra.name,
+                    extra.imageUrl,
+                    extra.favorite,
+                    extra.played,
+                    0,
+                    extra.data.userData?.playedPercentage,
+                    0,
                     onClick = { viewModel.navigateTo(Destination.Playback(extra)) },
                     onLongClick = {},
                     seasonWidth = 240.dp,
@@ -191,7 +250,12 @@ private fun MovieDetailsContent(
     }
 
     dialog.value?.let { params ->
-        DialogPopup(true, params.title, params.items, onDismissRequest = { if (dialog.value == params) dialog.value = null })
+        DialogPopup(
+            true,
+            params.title,
+            params.items,
+            onDismissRequest = { if (dialog.value == params) dialog.value = null },
+        )
     }
     if (showDelete.value) {
         ConfirmDeleteDialog(item.name ?: "", onCancel = { showDelete.value = false }, onDeleteConfirmed = {
@@ -202,7 +266,12 @@ private fun MovieDetailsContent(
     mediaInfo.value?.let { MediaInfoDialog(it) { mediaInfo.value = null } }
     if (addToPlaylist.value) AddToPlaylistDialog(item.id, { addToPlaylist.value = false })
     if (showOverview.value) {
-        DialogPopup(true, item.name ?: "", listOf(DialogItem(item.data.overview ?: "") {}), onDismissRequest = { showOverview.value = false })
+        DialogPopup(
+            true,
+            item.name ?: "",
+            listOf(DialogItem(item.data.overview ?: "") {}),
+            onDismissRequest = { showOverview.value = false },
+        )
     }
 }
 
@@ -211,7 +280,10 @@ private fun ChapterCard(
     chapter: Chapter,
     onClick: () -> Unit,
 ) {
-    val time = chapter.position.toComponents { h, m, s, _ -> if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s) }
+    val time =
+        chapter.position.toComponents { h, m, s, _ ->
+            if (h > 0) "%d:%02d:%02d".format(h, m, s) else "%d:%02d".format(m, s)
+        }
     SeasonCard(
         chapter.name, time, chapter.name, chapter.imageUrl, false, false, 0, null, 0,
         onClick = onClick,

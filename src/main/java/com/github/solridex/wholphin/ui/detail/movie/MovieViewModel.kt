@@ -165,7 +165,12 @@ class MovieViewModel
          */
         fun chooseVersion(sourceId: String) {
             val item = item.value ?: return
-            viewModelScope.launch { savePlayVersion(this@MovieViewModel, itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, sourceId)) }
+            viewModelScope.launch {
+                savePlayVersion(
+                    this@MovieViewModel,
+                    itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, sourceId),
+                )
+            }
         }
 
         /**
@@ -176,7 +181,10 @@ class MovieViewModel
             index: Int,
         ) {
             val item = item.value ?: return
-            viewModelScope.launch { chosenStreams.value = itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, type = type, index = index) }
+            viewModelScope.launch {
+                chosenStreams.value =
+                    itemPlaybackRepository.saveStreamChoice(item, chosenStreams.value, type = type, index = index)
+            }
         }
 
         fun sendMediaInfo() {
@@ -197,7 +205,12 @@ class MovieViewModel
 
         fun playTheme() {
             val id = item.value?.id ?: return
-            viewModelScope.launch { themeSongPlayer.playThemeFor(id, userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs) }
+            viewModelScope.launch {
+                themeSongPlayer.playThemeFor(
+                    id,
+                    userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs,
+                )
+            }
         }
 
         fun release() {

@@ -26,7 +26,9 @@ fun buildDialogForSeason(
             DialogItem(context.getString(R.string.go_to)) { onClickPlay(season) },
             DialogItem(context.getString(R.string.play)) { onClickPlayShuffled(false) },
             DialogItem(context.getString(R.string.shuffle)) { onClickPlayShuffled(true) },
-            DialogItem(context.getString(if (season.played) R.string.mark_unwatched else R.string.mark_watched)) { onClickWatch(!season.played) },
+            DialogItem(context.getString(if (season.played) R.string.mark_unwatched else R.string.mark_watched)) {
+                onClickWatch(!season.played)
+            },
             if (includeDelete) DialogItem(context.getString(R.string.delete)) { onClickDelete(season) } else null,
         ),
     )

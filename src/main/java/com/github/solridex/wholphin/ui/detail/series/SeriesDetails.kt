@@ -73,7 +73,8 @@ fun SeriesDetails(
     }
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
-        LoadingState.Success -> viewModel.item.observeAsState().value?.let { SeriesDetailsContent(it, viewModel, modifier) }
+        LoadingState.Success ->
+            viewModel.item.observeAsState().value?.let { SeriesDetailsContent(it, viewModel, modifier) }
         else -> LoadingPage(modifier)
     }
 }
@@ -105,17 +106,29 @@ private fun SeriesDetailsContent(
             // Asked here, as the header is composed only when the list is laid out.
             LaunchedEffect(Unit) { playFocus.requestFocusOnShow() }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.fillMaxWidth(.7f)) {
-                Text(series.name ?: "", style = MaterialTheme.typography.displaySmall, color = MaterialTheme.colorScheme.onSurface)
+                Text(
+                    series.name ?: "",
+                    style = MaterialTheme.typography.displaySmall,
+                    color = MaterialTheme.colorScheme.onSurface,
+                )
                 QuickDetails(series.ui.quickDetails, null)
                 series.data.genres?.takeIf { it.isNotEmpty() }?.let {
-                    Text(it.joinToString(", "), style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface)
+                    Text(
+                        it.joinToString(", "),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onSurface,
+                    )
                 }
                 OverviewText(series.data.overview ?: "", 3, onClick = {})
-                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), modifier = Modifier.wrapContentWidth(Alignment.Start, unbounded = true)) {
+                Row(
+                    horizontalArrangement = Arrangement.spacedBy(12.dp),
+                    modifier = Modifier.wrapContentWidth(Alignment.Start, unbounded = true),
+                ) {
                     val next = nextUp
                     DetailsButton(
                         R.string.fa_play,
-                        next?.let { stringResource(R.string.play) + " " + (it.subtitle ?: "") } ?: stringResource(R.string.play),
+                        next?.let { stringResource(R.string.play) + " " + (it.subtitle ?: "") }
+                            ?: stringResource(R.string.play),
                         {
                             if (next != null) {
                                 viewModel.playNextUp()
@@ -133,7 +146,11 @@ private fun SeriesDetailsContent(
                             viewModel.trailerService.play(trailers.first(), viewModel::navigateTo)
                         })
                     }
-                    DetailsButton(if (series.played) R.string.fa_eye_slash else R.string.fa_eye, null, { viewModel.setWatched(series.id, !series.played) })
+                    DetailsButton(
+                        if (series.played) R.string.fa_eye_slash else R.string.fa_eye,
+                        null,
+                        { viewModel.setWatched(series.id, !series.played) },
+                    )
                     DetailsButton(R.string.fa_heart, null, { viewModel.setFavorite(series.id, !series.favorite) })
                     DetailsButton(R.string.fa_ellipsis, null, {
                         scope.launch {
@@ -145,14 +162,26 @@ private fun SeriesDetailsContent(
                                     listOfNotNull(
                                         DialogItem(
                                             context.getString(
-                                                if (series.played) R.string.mark_entire_series_as_unplayed else R.string.mark_entire_series_as_played,
+                                                if (series.played) {
+                                                    R.string.mark_entire_series_as_unplayed
+                                                } else {
+                                                    R.string.mark_entire_series_as_played
+                                                },
                                             ),
                                         ) { viewModel.setWatched(series.id, !series.played) },
-                                        DialogItem(context.getString(R.string.add_to_playlist)) { addToPlaylist.value = true },
+                                        DialogItem(context.getString(R.string.add_to_playlist)) {
+                                            addToPlaylist.value = true
+                                        },
                                         DialogItem(context.getString(R.string.send_media_info_log_to_server)) {
                                             viewModel.mediaReportService.sendReportFor(series.id)
                                         },
-                                        if (canDelete) DialogItem(context.getString(R.string.delete)) { showDeleteDialog.value = series } else null,
+                                        if (canDelete) {
+                                            DialogItem(context.getString(R.string.delete)) {
+                                                showDeleteDialog.value = series
+                                            }
+                                        } else {
+                                            null
+                                        },
                                     ),
                                 )
                         }
@@ -171,9 +200,16 @@ private fun SeriesDetailsContent(
                     season.name, null, season.name, season.imageUrl, season.favorite, season.played,
                     season.data.userData?.unplayedItemCount ?: 0, null, 0,
                     onClick = {
-                        viewModel.navigateTo(Destination.SeriesOverview(series.id, SeasonEpisodeIds(season.id, season.data.indexNumber, null, null)))
+                        viewModel.navigateTo(
+                            Destination.SeriesOverview(
+                                series.id,
+                                SeasonEpisodeIds(season.id, season.data.indexNumber, null, null),
+                            ),
+                        )
                     },
-                    onLongClick = { scope.launch { showSeasonDialog(context, season, viewModel, showDeleteDialog, seasonDialog) } },
+                    onLongClick = {
+                        scope.launch { showSeasonDialog(context, season, viewModel, showDeleteDialog, seasonDialog) }
+                    },
                 )
             }
         }
@@ -190,7 +226,12 @@ private fun SeriesDetailsContent(
     }
 
     seasonDialog.value?.let { params ->
-        DialogPopup(true, params.title, params.items, onDismissRequest = { if (seasonDialog.value == params) seasonDialog.value = null })
+        DialogPopup(
+            true,
+            params.title,
+            params.items,
+            onDismissRequest = { if (seasonDialog.value == params) seasonDialog.value = null },
+        )
     }
     if (addToPlaylist.value) AddToPlaylistDialog(series.id, { addToPlaylist.value = false })
     showDeleteDialog.value?.let { item ->

@@ -66,7 +66,9 @@ fun SeriesOverview(
     seasonEpisode: SeasonEpisodeIds?,
     modifier: Modifier = Modifier,
     viewModel: SeriesViewModel =
-        hiltViewModel<SeriesViewModel, SeriesViewModel.Factory>(key = "overview-${destination.itemId}-${seasonEpisode?.seasonId}") {
+        hiltViewModel<SeriesViewModel, SeriesViewModel.Factory>(
+            key = "overview-${destination.itemId}-${seasonEpisode?.seasonId}",
+        ) {
             it.create(destination.itemId, seasonEpisode, SeriesPageType.OVERVIEW)
         },
 ) {
@@ -79,7 +81,8 @@ fun SeriesOverview(
     }
     when (val state = loading) {
         is LoadingState.Error -> ErrorMessage(state, modifier)
-        LoadingState.Success -> viewModel.item.observeAsState().value?.let { SeriesOverviewContent(preferences, it, viewModel, modifier) }
+        LoadingState.Success ->
+            viewModel.item.observeAsState().value?.let { SeriesOverviewContent(preferences, it, viewModel, modifier) }
         else -> LoadingPage(modifier)
     }
 }
@@ -108,11 +111,22 @@ private fun SeriesOverviewContent(
     val focused = episodes?.getOrNull(position.episodeIndex)
 
     Column(
-        modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 48.dp, vertical = 24.dp),
+        modifier =
+            modifier
+                .fillMaxSize()
+                .verticalScroll(rememberScrollState())
+                .padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
     ) {
-        Text(series.name ?: "", style = MaterialTheme.typography.headlineMedium, color = MaterialTheme.colorScheme.onSurface)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.onFocusChanged { tabsHaveFocus.value = it.hasFocus }) {
+        Text(
+            series.name ?: "",
+            style = MaterialTheme.typography.headlineMedium,
+            color = MaterialTheme.colorScheme.onSurface,
+        )
+        LazyRow(
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            modifier = Modifier.onFocusChanged { tabsHaveFocus.value = it.hasFocus },
+        ) {
             itemsIndexed(seasons) { index, season ->
                 Button(
                     onClick = { episodeFocus.tryRequestFocus() },
@@ -130,7 +144,9 @@ private fun SeriesOverviewContent(
             preferences = preferences,
             ep = focused,
             chosenStreams = chosenStreams,
-            overviewOnClick = { focused?.let { viewModel.navigateTo(Destination.MediaItem(it.id, BaseItemKind.EPISODE)) } },
+            overviewOnClick = {
+                focused?.let { viewModel.navigateTo(Destination.MediaItem(it.id, BaseItemKind.EPISODE)) }
+            },
             overviewOnFocus = { if (it.isFocused) scope.launch { bringSeriesItemIntoView2(headerRequester) } },
             modifier = Modifier.fillMaxWidth(.7f).bringIntoViewRequester(headerRequester),
         )
@@ -139,10 +155,16 @@ private fun SeriesOverviewContent(
             is EpisodeList.Success -> {
                 val rowState = rememberLazyListState(list.initialEpisodeIndex)
                 LaunchedEffect(list) { rowState.scrollToItem(list.initialEpisodeIndex) }
-                LazyRow(state = rowState, horizontalArrangement = Arrangement.spacedBy(16.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
+                LazyRow(
+                    state = rowState,
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    contentPadding = PaddingValues(vertical = 8.dp),
+                ) {
                     itemsIndexed(list.episodes) { index, episode ->
                         // Moving along the season tabs loads their episodes without taking the focus.
-                        if (index == list.initialEpisodeIndex) LaunchedEffect(list) { if (!tabsHaveFocus.value) episodeFocus.requestFocusOnShow() }
+                        if (index == list.initialEpisodeIndex) {
+                            LaunchedEffect(list) { if (!tabsHaveFocus.value) episodeFocus.requestFocusOnShow() }
+                        }
                         SeasonCard(
                             episode?.data?.indexNumber?.let { "E$it" } ?: "",
                             episode?.name,
@@ -154,11 +176,25 @@ private fun SeriesOverviewContent(
                             episode?.data?.userData?.playedPercentage,
                             episode?.data?.mediaSourceCount ?: 0,
                             onClick = { episode?.let { viewModel.navigateTo(Destination.Playback(it)) } },
-                            onLongClick = { episode?.let { scope.launch { dialog.value = episodeDialog(context, it, viewModel, showDeleteDialog) } } },
+                            onLongClick = {
+                                episode?.let {
+                                    scope.launch {
+                                        dialog.value = episodeDialog(context, it, viewModel, showDeleteDialog)
+                                    }
+                                }
+                            },
                             modifier =
                                 Modifier
-                                    .onFocusChanged { if (it.isFocused && episode != null) viewModel.focusEpisode(index, episode) }
-                                    .then(if (index == list.initialEpisodeIndex) Modifier.focusRequester(episodeFocus) else Modifier),
+                                    .onFocusChanged {
+                                        if (it.isFocused && episode != null) viewModel.focusEpisode(index, episode)
+                                    }
+                                    .then(
+                                        if (index == list.initialEpisodeIndex) {
+                                            Modifier.focusRequester(episodeFocus)
+                                        } else {
+                                            Modifier
+                                        },
+                                    ),
                             seasonWidth = 240.dp,
                             aspectRatio = 16f / 9f,
                         )
@@ -178,7 +214,12 @@ private fun SeriesOverviewContent(
     }
 
     dialog.value?.let { params ->
-        DialogPopup(true, params.title, params.items, onDismissRequest = { if (dialog.value == params) dialog.value = null })
+        DialogPopup(
+            true,
+            params.title,
+            params.items,
+            onDismissRequest = { if (dialog.value == params) dialog.value = null },
+        )
     }
     showDeleteDialog.value?.let { item ->
         ConfirmDeleteDialog(item.name ?: "", onCancel = { showDeleteDialog.value = null }, onDeleteConfirmed = {
@@ -198,11 +239,17 @@ private suspend fun episodeDialog(
         true,
         episode.name ?: "",
         listOfNotNull(
-            DialogItem(context.getString(R.string.show_details)) { viewModel.navigateTo(Destination.MediaItem(episode.id, BaseItemKind.EPISODE)) },
+            DialogItem(context.getString(R.string.show_details)) {
+                viewModel.navigateTo(Destination.MediaItem(episode.id, BaseItemKind.EPISODE))
+            },
             DialogItem(context.getString(R.string.play)) { viewModel.navigateTo(Destination.Playback(episode)) },
             DialogItem(context.getString(if (episode.played) R.string.mark_unwatched else R.string.mark_watched)) {
                 viewModel.setWatched(episode.id, !episode.played)
             },
-            if (viewModel.canDelete(episode)) DialogItem(context.getString(R.string.delete)) { showDeleteDialog.value = episode } else null,
+            if (viewModel.canDelete(episode)) {
+                DialogItem(context.getString(R.string.delete)) { showDeleteDialog.value = episode }
+            } else {
+                null
+            },
         ),
     )

@@ -120,7 +120,9 @@ class SeriesViewModel
                 // they are not overwritten.
                 viewModelScope.launch {
                     val local = trailerService.getLocalTrailers(series)
-                    if (local.isNotEmpty()) withContext(Dispatchers.Main, SeriesTrailersMerger(this@SeriesViewModel, local, remoteTrailers))
+                    if (local.isNotEmpty()) {
+                        withContext(Dispatchers.Main, SeriesTrailersMerger(this@SeriesViewModel, local, remoteTrailers))
+                    }
                 }
                 viewModelScope.launch(block = SeriesActiveCollector(this, series))
                 viewModelScope.launch {
@@ -142,7 +144,8 @@ class SeriesViewModel
         fun getSeasons(
             series: BaseItem,
             seasonNum: Int?,
-        ): Deferred<List<BaseItem?>> = viewModelScope.async(Dispatchers.IO) { createSeasonsPager(this@SeriesViewModel, series, seasonNum) }
+        ): Deferred<List<BaseItem?>> =
+            viewModelScope.async(Dispatchers.IO) { createSeasonsPager(this@SeriesViewModel, series, seasonNum) }
 
         private suspend fun loadEpisodesFor(
             season: BaseItem,
@@ -156,12 +159,22 @@ class SeriesViewModel
                     recursive = false,
                     sortBy = listOf(ItemSortBy.INDEX_NUMBER),
                     sortOrder = listOf(SortOrder.ASCENDING),
-                    fields = listOf(ItemFields.OVERVIEW, ItemFields.MEDIA_SOURCES, ItemFields.MEDIA_SOURCE_COUNT, ItemFields.CAN_DELETE),
+                    fields =
+                        listOf(
+                            ItemFields.OVERVIEW,
+                            ItemFields.MEDIA_SOURCES,
+                            ItemFields.MEDIA_SOURCE_COUNT,
+                            ItemFields.CAN_DELETE,
+                        ),
                 )
-            val pager = ApiRequestPager(api, request, GetItemsRequestHandler, viewModelScope, 50).init(episodeNumber?.minus(1) ?: 0)
+            val pager =
+                ApiRequestPager(api, request, GetItemsRequestHandler, viewModelScope, 50)
+                    .init(episodeNumber?.minus(1) ?: 0)
             val index =
                 pager.indexOfFirst { it != null && it.id == episodeId }.takeIf { it >= 0 }
-                    ?: pager.indexOfFirst { it != null && episodeNumber != null && it.data.indexNumber == episodeNumber }
+                    ?: pager.indexOfFirst {
+                        it != null && episodeNumber != null && it.data.indexNumber == episodeNumber
+                    }
             return EpisodeList.Success(season.id, pager, index.coerceAtLeast(0))
         }
 
@@ -210,7 +223,10 @@ class SeriesViewModel
 
         private suspend fun refreshNextUp() {
             try {
-                val next = api.tvShowsApi.getNextUp(seriesId = seriesId, fields = listOf(ItemFields.MEDIA_SOURCE_COUNT), limit = 1).content.items
+                val next =
+                    api.tvShowsApi
+                        .getNextUp(seriesId = seriesId, fields = listOf(ItemFields.MEDIA_SOURCE_COUNT), limit = 1)
+                        .content.items
                 nextUp.value = next.firstOrNull()?.let { BaseItem.from(it, api) }
             } catch (ex: Exception) {
                 Timber.w(ex, "No next up for %s", seriesId)
@@ -301,7 +317,12 @@ class SeriesViewModel
 
         fun playTheme() {
             val id = item.value?.id ?: return
-            viewModelScope.launch { themeSongPlayer.playThemeFor(id, userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs) }
+            viewModelScope.launch {
+                themeSongPlayer.playThemeFor(
+                    id,
+                    userPreferencesService.getCurrent().appPreferences.interfacePreferences.playThemeSongs,
+                )
+            }
         }
 
         fun release() {
