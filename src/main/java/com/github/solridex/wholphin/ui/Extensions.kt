@@ -33,7 +33,8 @@ import timber.log.Timber
 import java.util.UUID
 import kotlin.time.Duration
 
-suspend fun <T> MutableLiveData<T>.setValueOnMain(value: T) = withContext(Dispatchers.Main) { this@setValueOnMain.value = value }
+suspend fun <T> MutableLiveData<T>.setValueOnMain(value: T) =
+    withContext(Dispatchers.Main) { this@setValueOnMain.value = value }
 
 @JvmName("setValueOnMainOf")
 suspend fun <T> setValueOnMain(
@@ -60,11 +61,14 @@ fun FocusRequester.tryRequestFocus(): Boolean =
     }
 
 @Composable
-fun rememberInt(initial: Int = 0): MutableIntState = rememberSaveable(saver = Saver({ it.intValue }, { mutableIntStateOf(it) })) { mutableIntStateOf(initial) }
+fun rememberInt(initial: Int = 0): MutableIntState =
+    rememberSaveable(saver = Saver({ it.intValue }, { mutableIntStateOf(it) })) { mutableIntStateOf(initial) }
 
 @Composable
 fun rememberPosition(): MutableState<RowColumn> =
-    rememberSaveable(saver = Saver({ listOf(it.value.row, it.value.column) }, { mutableStateOf(RowColumn(it[0], it[1])) })) {
+    rememberSaveable(
+        saver = Saver({ listOf(it.value.row, it.value.column) }, { mutableStateOf(RowColumn(it[0], it[1])) }),
+    ) {
         mutableStateOf(RowColumn(0, 0))
     }
 
@@ -116,7 +120,10 @@ fun Modifier.playSoundOnFocus(enabled: Boolean): Modifier =
 
 fun Modifier.enableMarquee(enabled: Boolean): Modifier = if (enabled) basicMarquee() else this
 
-@Preview(device = "spec:width=1920dp,height=1080dp,dpi=320", uiMode = android.content.res.Configuration.UI_MODE_TYPE_TELEVISION)
+@Preview(
+    device = "spec:width=1920dp,height=1080dp,dpi=320",
+    uiMode = android.content.res.Configuration.UI_MODE_TYPE_TELEVISION,
+)
 annotation class PreviewTvSpec
 
 object AppColors {

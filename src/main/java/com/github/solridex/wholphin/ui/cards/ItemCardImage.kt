@@ -51,7 +51,12 @@ fun ItemCardImage(
                 style = MaterialTheme.typography.bodyMedium,
             )
         } else if (imageUrl != null) {
-            AsyncImage(model = imageUrl, contentDescription = name, contentScale = contentScale, modifier = Modifier.fillMaxSize())
+            AsyncImage(
+                model = imageUrl,
+                contentDescription = name,
+                contentScale = contentScale,
+                modifier = Modifier.fillMaxSize(),
+            )
         }
         if (showOverlay) {
             if (favorite) {
@@ -98,7 +103,10 @@ fun ItemCardImage(
 @Composable
 fun WatchedIcon(modifier: Modifier = Modifier) {
     Box(
-        modifier = modifier.size(24.dp).background(androidx.compose.material3.MaterialTheme.colorScheme.primary, CircleShape),
+        modifier =
+            modifier
+                .size(24.dp)
+                .background(androidx.compose.material3.MaterialTheme.colorScheme.primary, CircleShape),
         contentAlignment = Alignment.Center,
     ) {
         Text(stringResource(R.string.fa_check), fontFamily = fontAwesome, color = MaterialTheme.colorScheme.onPrimary)

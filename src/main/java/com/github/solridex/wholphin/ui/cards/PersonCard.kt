@@ -47,9 +47,19 @@ fun PersonCard(
         ) {
             Box(Modifier.fillMaxSize().background(MaterialTheme.colorScheme.surfaceVariant)) {
                 if (item.imageUrl != null) {
-                    AsyncImage(item.imageUrl, item.name, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
+                    AsyncImage(
+                        item.imageUrl,
+                        item.name,
+                        contentScale = ContentScale.Crop,
+                        modifier = Modifier.fillMaxSize(),
+                    )
                 } else {
-                    Text(stringResource(R.string.fa_user), fontFamily = fontAwesome, fontSize = 40.sp, modifier = Modifier.align(Alignment.Center))
+                    Text(
+                        stringResource(R.string.fa_user),
+                        fontFamily = fontAwesome,
+                        fontSize = 40.sp,
+                        modifier = Modifier.align(Alignment.Center),
+                    )
                 }
                 if (item.favorite) {
                     Text(
@@ -61,7 +71,12 @@ fun PersonCard(
                 }
             }
         }
-        Text(item.name ?: "", maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodyMedium)
+        Text(
+            item.name ?: "",
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            style = MaterialTheme.typography.bodyMedium,
+        )
         item.role?.let {
             Text(it, maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.bodySmall)
         }

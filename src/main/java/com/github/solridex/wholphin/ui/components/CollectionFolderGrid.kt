@@ -66,12 +66,22 @@ fun CollectionFolderGrid(
     initialSortAndDirection: SortAndDirection = SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.ASCENDING),
     useSeriesForPrimary: Boolean = false,
     viewModel: CollectionFolderViewModel =
-        collectionFolderViewModel(itemId.toString(), initialSortAndDirection, recursive, filter, useSeriesForPrimary, defaultViewOptions),
+        collectionFolderViewModel(
+            itemId.toString(),
+            initialSortAndDirection,
+            recursive,
+            filter,
+            useSeriesForPrimary,
+            defaultViewOptions,
+        ),
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     val items by viewModel.items.observeAsState(listOf())
     val viewOptions by viewModel.viewOptions.observeAsState(defaultViewOptions)
-    val onClick = onClickItem ?: remember(viewModel) { { _: Int, item: BaseItem -> viewModel.navigationManager.navigateTo(item.destination()) } }
+    val onClick =
+        onClickItem ?: remember(viewModel) {
+            { _: Int, item: BaseItem -> viewModel.navigationManager.navigateTo(item.destination()) }
+        }
     val card: @Composable (BaseItem?, () -> Unit, () -> Unit, Modifier) -> Unit =
         when {
             !viewOptions.showTitles -> { item, click, longClick, mod ->
@@ -80,7 +90,9 @@ fun CollectionFolderGrid(
             viewOptions.aspectRatio == 2f / 3f -> posterGridCard
             viewOptions.aspectRatio == 16f / 9f -> wideGridCard
             viewOptions.aspectRatio == 1f -> squareGridCard
-            else -> { item, click, longClick, mod -> GridCard(item, click, longClick, mod, aspectRatio = viewOptions.aspectRatio) }
+            else -> { item, click, longClick, mod ->
+                GridCard(item, click, longClick, mod, aspectRatio = viewOptions.aspectRatio)
+            }
         }
     val gridFocus = remember { FocusRequester() }
     var focusedOnce by rememberSaveable { mutableStateOf(false) }

@@ -107,7 +107,12 @@ fun CollectionFolderHeader(
                                     }
                                 viewModel.changeSort(SortAndDirection(option, direction), save)
                             },
-                            trailingContent = if (option == sort?.sort) ({ Text(stringResource(arrow), fontFamily = fontAwesome) }) else null,
+                            trailingContent =
+                                if (option == sort?.sort) {
+                                    { Text(stringResource(arrow), fontFamily = fontAwesome) }
+                                } else {
+                                    null
+                                },
                         )
                     },
                 onDismissRequest = { dialog = null },
@@ -135,7 +140,11 @@ fun CollectionFolderHeader(
                                         }
                                 }
                             },
-                            trailingContent = current?.let { option.get(it) }?.takeIf { it !is List<*> || it.isNotEmpty() }?.let { check },
+                            trailingContent =
+                                current
+                                    ?.let { option.get(it) }
+                                    ?.takeIf { it !is List<*> || it.isNotEmpty() }
+                                    ?.let { check },
                         )
                     } + DialogItem(stringResource(R.string.reset)) { viewModel.clearFilter(save) },
                 onDismissRequest = { if (dialog == "filter") dialog = null },
@@ -148,7 +157,10 @@ fun CollectionFolderHeader(
                 title = stringResource(option.stringRes),
                 dialogItems =
                     filterValues.map { value ->
-                        val selected = current?.let { option.get(it) }.let { if (it is List<*>) value.value in it else it == value.value }
+                        val selected =
+                            current
+                                ?.let { option.get(it) }
+                                .let { if (it is List<*>) value.value in it else it == value.value }
                         DialogItem(
                             headlineContent = { Text(value.name) },
                             onClick = { viewModel.toggleFilter(option, value.value, save) },
@@ -169,13 +181,28 @@ fun CollectionFolderHeader(
             val items =
                 listOf(
                     R.string.columns to viewOptions.columns.toString() to {
-                        change(viewOptions.copy(columns = if (viewOptions.columns >= 10) 2 else viewOptions.columns + 1))
+                        change(
+                            viewOptions.copy(columns = if (viewOptions.columns >= 10) 2 else viewOptions.columns + 1),
+                        )
                     },
                     R.string.spacing to viewOptions.spacing.toString() to {
-                        change(viewOptions.copy(spacing = spacings[(spacings.indexOf(viewOptions.spacing) + 1) % spacings.size]))
+                        change(
+                            viewOptions.copy(
+                                spacing = spacings[(spacings.indexOf(viewOptions.spacing) + 1) % spacings.size],
+                            ),
+                        )
                     },
-                    R.string.aspect_ratio to (ratioNames.getOrNull(aspectRatios.indexOf(viewOptions.aspectRatio)) ?: "") to {
-                        change(viewOptions.copy(aspectRatio = aspectRatios[(aspectRatios.indexOf(viewOptions.aspectRatio) + 1) % aspectRatios.size]))
+                    R.string.aspect_ratio to (
+                        ratioNames.getOrNull(aspectRatios.indexOf(viewOptions.aspectRatio)) ?: ""
+                    ) to {
+                        change(
+                            viewOptions.copy(
+                                aspectRatio =
+                                    aspectRatios[
+                                        (aspectRatios.indexOf(viewOptions.aspectRatio) + 1) % aspectRatios.size
+                                    ],
+                            ),
+                        )
                     },
                     R.string.show_titles to (if (viewOptions.showTitles) yes else no) to {
                         change(viewOptions.copy(showTitles = !viewOptions.showTitles))

@@ -95,7 +95,8 @@ class CollectionFolderViewModel
                 viewModelScope.launch {
                     if (collectionFilter.useSavedLibraryDisplayInfo) {
                         val userId = serverRepository.current.value?.user?.rowId
-                        val saved = userId?.let { withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, itemId) } }
+                        val saved =
+                            userId?.let { withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, itemId) } }
                         if (saved != null) {
                             sortAndDirection.value = SortAndDirection(saved.sort, saved.direction)
                             filter.value = saved.filter
@@ -125,13 +126,21 @@ class CollectionFolderViewModel
                         years = f.years.ifEmpty { null },
                         isFavorite = f.favorite,
                         isPlayed = f.played,
-                        fields = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.CAN_DELETE, ItemFields.CHILD_COUNT),
+                        fields =
+                            listOf(
+                                ItemFields.PRIMARY_IMAGE_ASPECT_RATIO,
+                                ItemFields.CAN_DELETE,
+                                ItemFields.CHILD_COUNT,
+                            ),
                     )
                 items.value =
                     ApiRequestPager(api, request, GetItemsRequestHandler, viewModelScope) { dto ->
                         val seriesTag = dto.seriesPrimaryImageTag
                         if (useSeriesForPrimary && dto.seriesId != null && seriesTag != null) {
-                            BaseItem(dto, api.imageApi.getItemImageUrl(dto.seriesId!!, ImageType.PRIMARY, tag = seriesTag))
+                            BaseItem(
+                                dto,
+                                api.imageApi.getItemImageUrl(dto.seriesId!!, ImageType.PRIMARY, tag = seriesTag),
+                            )
                         } else {
                             BaseItem.from(dto, api)
                         }
@@ -228,11 +237,16 @@ class CollectionFolderViewModel
                         .map { FilterValue(it.name ?: "", it.id) }
 
                 YearFilter ->
-                    api.filterApi.getQueryFiltersLegacy(parentId = parentId, includeItemTypes = types).content.years.orEmpty()
+                    api.filterApi.getQueryFiltersLegacy(parentId = parentId, includeItemTypes = types).content.years
+                        .orEmpty()
                         .sortedDescending()
                         .map { FilterValue(it.toString(), it) }
 
-                else -> listOf(FilterValue(context.getString(R.string.yes), true), FilterValue(context.getString(R.string.no), false))
+                else ->
+                    listOf(
+                        FilterValue(context.getString(R.string.yes), true),
+                        FilterValue(context.getString(R.string.no), false),
+                    )
             }
         }
 
@@ -240,7 +254,14 @@ class CollectionFolderViewModel
 
         @AssistedFactory
         interface Factory {
-            fun create(itemId: String, initialSortAndDirection: SortAndDirection, recursive: Boolean, collectionFilter: CollectionFolderFilter, useSeriesForPrimary: Boolean, defaultViewOptions: ViewOptions): CollectionFolderViewModel
+            fun create(
+                itemId: String,
+                initialSortAndDirection: SortAndDirection,
+                recursive: Boolean,
+                collectionFilter: CollectionFolderFilter,
+                useSeriesForPrimary: Boolean,
+                defaultViewOptions: ViewOptions,
+            ): CollectionFolderViewModel
         }
     }
 
@@ -258,4 +279,6 @@ fun collectionFolderViewModel(
 ): CollectionFolderViewModel =
     hiltViewModel<CollectionFolderViewModel, CollectionFolderViewModel.Factory>(
         key = "collection:$itemId:$recursive:${collectionFilter.hashCode()}",
-    ) { it.create(itemId, initialSortAndDirection, recursive, collectionFilter, useSeriesForPrimary, defaultViewOptions) }
+    ) {
+        it.create(itemId, initialSortAndDirection, recursive, collectionFilter, useSeriesForPrimary, defaultViewOptions)
+    }

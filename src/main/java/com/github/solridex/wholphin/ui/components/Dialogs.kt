@@ -106,7 +106,9 @@ fun ConfirmDeleteDialog(
                 Text(itemName, style = MaterialTheme.typography.bodyLarge)
                 val cancel = remember { FocusRequester() }
                 Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Button(onClick = onCancel, modifier = Modifier.focusRequester(cancel)) { Text(stringResource(R.string.cancel)) }
+                    Button(onClick = onCancel, modifier = Modifier.focusRequester(cancel)) {
+                        Text(stringResource(R.string.cancel))
+                    }
                     Button(onClick = onDeleteConfirmed) { Text(stringResource(R.string.delete)) }
                 }
                 LaunchedEffect(Unit) { cancel.tryRequestFocus() }

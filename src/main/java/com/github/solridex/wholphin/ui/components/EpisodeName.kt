@@ -15,7 +15,8 @@ fun EpisodeName(
     ep: BaseItemDto?,
     modifier: Modifier = Modifier,
 ) {
-    val numbers = listOfNotNull(ep?.parentIndexNumber?.let { "S$it" }, ep?.indexNumber?.let { "E$it" }).joinToString(" ")
+    val numbers =
+        listOfNotNull(ep?.parentIndexNumber?.let { "S$it" }, ep?.indexNumber?.let { "E$it" }).joinToString(" ")
     Text(
         listOf(numbers, ep?.name ?: "").filter { it.isNotEmpty() }.joinToString(" · "),
         maxLines = 1,

@@ -42,7 +42,10 @@ class ErrorViewModel
                 val log =
                     buildString {
                         appendLine("${clientInfo.name} ${clientInfo.version} (${context.packageName})")
-                        appendLine("${deviceInfo.name} (${deviceInfo.id}): ${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}")
+                        appendLine(
+                            "${deviceInfo.name} (${deviceInfo.id}): ${Build.MANUFACTURER} ${Build.MODEL}, " +
+                                "Android ${Build.VERSION.RELEASE}",
+                        )
                         message?.let { appendLine(it) }
                         exception?.let { appendLine(it.stackTraceToString()) }
                         append(logcat())
@@ -58,7 +61,12 @@ class ErrorViewModel
 
         private fun logcat(): String =
             try {
-                Runtime.getRuntime().exec(arrayOf("logcat", "-d", "--pid=${Process.myPid()}")).inputStream.bufferedReader().readText()
+                Runtime
+                    .getRuntime()
+                    .exec(arrayOf("logcat", "-d", "--pid=${Process.myPid()}"))
+                    .inputStream
+                    .bufferedReader()
+                    .readText()
             } catch (e: IOException) {
                 "No logcat: ${e.message}"
             }

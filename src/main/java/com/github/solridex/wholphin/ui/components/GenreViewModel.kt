@@ -55,9 +55,16 @@ class GenreViewModel
                 genres.value =
                     try {
                         parentName = api.userLibraryApi.getItem(itemId).content.name
-                        api.genresApi.getGenres(parentId = itemId, includeItemTypes = includeItemTypes).content.items.map { dto ->
+                        api.genresApi.getGenres(
+                            parentId = itemId,
+                            includeItemTypes = includeItemTypes,
+                        ).content.items.map { dto ->
                             val tag = dto.imageTags?.get(ImageType.PRIMARY)
-                            Genre(dto.id, dto.name ?: "", tag?.let { imageUrlService.getItemImageUrl(dto.id, ImageType.PRIMARY, it) })
+                            Genre(
+                                dto.id,
+                                dto.name ?: "",
+                                tag?.let { imageUrlService.getItemImageUrl(dto.id, ImageType.PRIMARY, it) },
+                            )
                         }
                     } catch (e: Exception) {
                         Timber.e(e, "Could not load the genres of %s", itemId)
@@ -66,7 +73,10 @@ class GenreViewModel
             }
         }
 
-        fun onClick(genre: Genre) = navigationManager.navigateTo(createGenreDestination(genre.id, genre.name, itemId, parentName, includeItemTypes))
+        fun onClick(genre: Genre) =
+            navigationManager.navigateTo(
+                createGenreDestination(genre.id, genre.name, itemId, parentName, includeItemTypes),
+            )
 
         @AssistedFactory
         interface Factory {

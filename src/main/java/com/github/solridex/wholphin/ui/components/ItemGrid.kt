@@ -33,13 +33,19 @@ fun ItemGrid(
     destination: Destination.ItemGrid,
     modifier: Modifier = Modifier,
     viewModel: ItemGridViewModel =
-        hiltViewModel<ItemGridViewModel, ItemGridViewModel.Factory>(key = "itemgrid:$destination") { it.create(destination) },
+        hiltViewModel<ItemGridViewModel, ItemGridViewModel.Factory>(key = "itemgrid:$destination") {
+            it.create(destination)
+        },
 ) {
     val loading by viewModel.loading.observeAsState(LoadingState.Loading)
     val items by viewModel.items.observeAsState(listOf())
     val focus = remember { FocusRequester() }
     Column(modifier = modifier) {
-        Text(destination.title ?: "", style = MaterialTheme.typography.headlineMedium, modifier = Modifier.padding(16.dp))
+        Text(
+            destination.title ?: "",
+            style = MaterialTheme.typography.headlineMedium,
+            modifier = Modifier.padding(16.dp),
+        )
         when (val state = loading) {
             is LoadingState.Error -> ErrorMessage(state)
             LoadingState.Success ->
@@ -55,7 +61,12 @@ fun ItemGrid(
                     ) {
                         items(items.size) { index ->
                             val item = items[index]
-                            defaultGridCard(item, { item?.let { viewModel.navigationManager.navigateTo(it.destination()) } }, {}, Modifier)
+                            defaultGridCard(
+                                item,
+                                { item?.let { viewModel.navigationManager.navigateTo(it.destination()) } },
+                                {},
+                                Modifier,
+                            )
                         }
                     }
                     LaunchedEffect(Unit) { focus.tryRequestFocus() }

@@ -58,7 +58,13 @@ fun LicenseInfo(modifier: Modifier = Modifier) {
     var open by remember { mutableStateOf<Library?>(null) }
     val first = remember { FocusRequester() }
     LazyColumn(modifier = modifier.padding(32.dp)) {
-        item { Text(stringResource(R.string.license_info), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(8.dp)) }
+        item {
+            Text(
+                stringResource(R.string.license_info),
+                style = MaterialTheme.typography.titleLarge,
+                modifier = Modifier.padding(8.dp),
+            )
+        }
         itemsIndexed(data.libraries) { index, library ->
             ListItem(
                 selected = false,

@@ -27,7 +27,11 @@ data class BaseItemUi(
         fun of(dto: BaseItemDto): BaseItemUi =
             BaseItemUi(
                 listOfNotNull(
-                    if (dto.type == BaseItemKind.EPISODE) dto.premiereDate?.toLocalDate()?.toString() else dto.productionYear?.toString(),
+                    if (dto.type == BaseItemKind.EPISODE) {
+                        dto.premiereDate?.toLocalDate()?.toString()
+                    } else {
+                        dto.productionYear?.toString()
+                    },
                     dto.runTimeTicks?.let { formatRuntime((it / 10_000L).milliseconds) },
                     dto.officialRating,
                     dto.communityRating?.let { "★ %.1f".format(it) },
@@ -52,7 +56,10 @@ fun QuickDetails(
         timeRemaining?.let {
             stringResource(
                 R.string.ends_at,
-                LocalTime.now().plusSeconds(it.inWholeSeconds).format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)),
+                LocalTime
+                    .now()
+                    .plusSeconds(it.inWholeSeconds)
+                    .format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)),
             )
         }
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {

@@ -42,7 +42,14 @@ class RecommendedMovieViewModel
         mediaReportService: MediaReportService,
         backdropService: BackdropService,
         mediaManagementService: MediaManagementService,
-    ) : RecommendedViewModel(api, navigationManager, mediaReportService, favoriteWatchManager, backdropService, mediaManagementService) {
+    ) : RecommendedViewModel(
+            api,
+            navigationManager,
+            mediaReportService,
+            favoriteWatchManager,
+            backdropService,
+            mediaManagementService,
+        ) {
         override fun rowLoaders(): List<Pair<String, suspend () -> List<BaseItem?>>> {
             fun movies(
                 sort: ItemSortBy,
@@ -58,14 +65,20 @@ class RecommendedMovieViewModel
             return listOf(
                 context.getString(R.string.continue_watching) to {
                     api.itemsApi
-                        .getResumeItems(parentId = parentId, includeItemTypes = listOf(BaseItemKind.MOVIE), limit = ROW_SIZE)
+                        .getResumeItems(
+                            parentId = parentId,
+                            includeItemTypes = listOf(BaseItemKind.MOVIE),
+                            limit = ROW_SIZE,
+                        )
                         .content.items
                         .map { BaseItem.from(it, api) }
                 },
                 context.getString(R.string.recently_added) to { getItems(movies(ItemSortBy.DATE_CREATED)) },
                 context.getString(R.string.recently_released) to { getItems(movies(ItemSortBy.PREMIERE_DATE)) },
                 context.getString(R.string.suggestions) to { suggestionService.getSuggestions(parentId) },
-                context.getString(R.string.top_unwatched) to { getItems(movies(ItemSortBy.COMMUNITY_RATING, played = false)) },
+                context.getString(R.string.top_unwatched) to {
+                    getItems(movies(ItemSortBy.COMMUNITY_RATING, played = false))
+                },
             )
         }
 

@@ -44,7 +44,14 @@ class RecommendedTvShowViewModel
         mediaReportService: MediaReportService,
         backdropService: BackdropService,
         mediaManagementService: MediaManagementService,
-    ) : RecommendedViewModel(api, navigationManager, mediaReportService, favoriteWatchManager, backdropService, mediaManagementService) {
+    ) : RecommendedViewModel(
+            api,
+            navigationManager,
+            mediaReportService,
+            favoriteWatchManager,
+            backdropService,
+            mediaManagementService,
+        ) {
         override fun rowLoaders(): List<Pair<String, suspend () -> List<BaseItem?>>> {
             fun items(
                 kind: BaseItemKind,
@@ -65,10 +72,16 @@ class RecommendedTvShowViewModel
                         .content.items
                         .map { BaseItem.from(it, api) }
                 },
-                context.getString(R.string.recently_added) to { getItems(items(BaseItemKind.EPISODE, ItemSortBy.DATE_CREATED)) },
-                context.getString(R.string.recently_released) to { getItems(items(BaseItemKind.EPISODE, ItemSortBy.PREMIERE_DATE)) },
+                context.getString(R.string.recently_added) to {
+                    getItems(items(BaseItemKind.EPISODE, ItemSortBy.DATE_CREATED))
+                },
+                context.getString(R.string.recently_released) to {
+                    getItems(items(BaseItemKind.EPISODE, ItemSortBy.PREMIERE_DATE))
+                },
                 context.getString(R.string.suggestions) to { suggestionService.getSuggestions(parentId) },
-                context.getString(R.string.top_unwatched) to { getItems(items(BaseItemKind.SERIES, ItemSortBy.COMMUNITY_RATING, played = false)) },
+                context.getString(R.string.top_unwatched) to {
+                    getItems(items(BaseItemKind.SERIES, ItemSortBy.COMMUNITY_RATING, played = false))
+                },
             )
         }
 

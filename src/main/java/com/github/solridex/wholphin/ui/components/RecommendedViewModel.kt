@@ -67,7 +67,12 @@ abstract class RecommendedViewModel(
 
     protected suspend fun getItems(request: GetItemsRequest): List<BaseItem?> =
         api.itemsApi
-            .getItems(request.copy(limit = ROW_SIZE, fields = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.CAN_DELETE)))
+            .getItems(
+                request.copy(
+                    limit = ROW_SIZE,
+                    fields = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.CAN_DELETE),
+                ),
+            )
             .content.items
             .map { BaseItem.from(it, api) }
 
@@ -109,14 +114,18 @@ abstract class RecommendedViewModel(
         itemId: UUID,
     ) {
         val item = BaseItem.from(api.userLibraryApi.getItem(itemId).content, api)
-        updateRow(position.row) { items -> items.mapIndexed { index, it -> if (index == position.column) item else it } }
+        updateRow(position.row) { items ->
+            items.mapIndexed { index, it -> if (index == position.column) item else it }
+        }
     }
 
     private fun updateRow(
         row: Int,
         change: (List<BaseItem?>) -> List<BaseItem?>,
     ) = rows.update { list ->
-        list.mapIndexed { index, it -> if (index == row && it is HomeRowLoadingState.Success) it.copy(items = change(it.items)) else it }
+        list.mapIndexed { index, it ->
+            if (index == row && it is HomeRowLoadingState.Success) it.copy(items = change(it.items)) else it
+        }
     }
 
     private fun launchCatching(block: suspend () -> Unit) =

@@ -49,10 +49,14 @@ fun VideoStreamDetails(
             video?.shortName(),
             chosenStreams?.audioStream?.shortName(),
             chosenStreams?.subtitleStream?.let { stringResource(R.string.subtitles) + ": " + it.shortName() },
-            numberOfVersions.takeIf { it > 1 }?.let { "${stringResource(R.string.version)}: ${chosenStreams?.source?.name ?: ""} ($it)" },
+            numberOfVersions.takeIf { it > 1 }?.let {
+                "${stringResource(R.string.version)}: ${chosenStreams?.source?.name ?: ""} ($it)"
+            },
         )
     Row(modifier = modifier, horizontalArrangement = Arrangement.spacedBy(16.dp)) {
-        parts.forEach { Text(it, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface) }
+        parts.forEach {
+            Text(it, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurface)
+        }
     }
 }
 
@@ -78,13 +82,19 @@ fun MediaInfoDialog(
             source.mediaStreams.orEmpty().map { stream ->
                 row(
                     "${stream.index} ${stream.type.serialName}",
-                    listOfNotNull(stream.shortName(), stream.codec, stream.language, stream.title).distinct().joinToString(" · "),
+                    listOfNotNull(stream.shortName(), stream.codec, stream.language, stream.title)
+                        .distinct()
+                        .joinToString(" · "),
                 )
             }
     Dialog(onDismissRequest = onDismissRequest) {
         Surface(shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface) {
             Column(Modifier.padding(16.dp).widthIn(max = 720.dp)) {
-                Text(stringResource(R.string.media_information), style = MaterialTheme.typography.titleLarge, modifier = Modifier.padding(8.dp))
+                Text(
+                    stringResource(R.string.media_information),
+                    style = MaterialTheme.typography.titleLarge,
+                    modifier = Modifier.padding(8.dp),
+                )
                 LazyColumn {
                     items(rows) { TableRowComposable(it) }
                 }

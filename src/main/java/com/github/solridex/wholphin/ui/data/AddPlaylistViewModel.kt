@@ -60,7 +60,9 @@ class AddPlaylistViewModel
                     block()
                 } catch (ex: Exception) {
                     Timber.e(ex, "Could not change the playlist")
-                    withContext(Dispatchers.Main) { Toast.makeText(context, ex.localizedMessage, Toast.LENGTH_LONG).show() }
+                    withContext(Dispatchers.Main) {
+                        Toast.makeText(context, ex.localizedMessage, Toast.LENGTH_LONG).show()
+                    }
                 }
             }
         }

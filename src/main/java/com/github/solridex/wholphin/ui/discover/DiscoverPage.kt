@@ -56,9 +56,17 @@ fun DiscoverPage(
             when (val state = rows) {
                 is DataLoadingState.Success -> {
                     val first = remember { FocusRequester() }
-                    LazyColumn(contentPadding = PaddingValues(bottom = 32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                    LazyColumn(
+                        contentPadding = PaddingValues(bottom = 32.dp),
+                        verticalArrangement = Arrangement.spacedBy(16.dp),
+                    ) {
                         items(state.data) { row ->
-                            DiscoverRow(row.title, row.items, viewModel::navigateTo, if (row == state.data.first()) first else null)
+                            DiscoverRow(
+                                row.title,
+                                row.items,
+                                viewModel::navigateTo,
+                                if (row == state.data.first()) first else null,
+                            )
                         }
                     }
                 }
@@ -90,7 +98,8 @@ fun DiscoverRow(
                     onClick = { onClick(item) },
                     onLongClick = {},
                     showOverlay = true,
-                    modifier = if (index == 0 && focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier,
+                    modifier =
+                        if (index == 0 && focusRequester != null) Modifier.focusRequester(focusRequester) else Modifier,
                 )
                 if (index == 0 && focusRequester != null) LaunchedEffect(Unit) { focusRequester.tryRequestFocus() }
             }

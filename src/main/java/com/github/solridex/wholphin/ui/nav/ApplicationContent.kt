@@ -54,7 +54,12 @@ fun ApplicationContent(
     Box(modifier = modifier) {
         if (preferences.interfacePreferences.backdropStyle != BackdropStyle.BACKDROP_NONE && !destination.fullScreen) {
             backdropUrl?.let {
-                AsyncImage(model = it, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize().alpha(0.35f))
+                AsyncImage(
+                    model = it,
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxSize().alpha(0.35f),
+                )
             }
         }
         Row(modifier = Modifier.fillMaxSize()) {

@@ -132,7 +132,14 @@ fun NavScope.NavItem(
                         selected -> scheme.secondaryContainer
                         else -> Color.Transparent
                     },
-                ).selectable(selected, enabled = enabled, interactionSource = interactionSource, indication = null, onClick = onClick)
+                )
+                .selectable(
+                    selected,
+                    enabled = enabled,
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = onClick,
+                )
                 .padding(start = if (subItem && drawerOpen) 28.dp else 12.dp, end = 12.dp, top = 10.dp, bottom = 10.dp),
     ) {
         androidx.compose.material3.Icon(item.icon(), contentDescription = null, tint = color)

@@ -61,7 +61,12 @@ class NavDrawerViewModel
                     if (item.pinned) {
                         item.item.destination()
                     } else {
-                        Destination.MediaItem(item.item.id, BaseItemKind.COLLECTION_FOLDER, item.item.data.collectionType, item.item)
+                        Destination.MediaItem(
+                            item.item.id,
+                            BaseItemKind.COLLECTION_FOLDER,
+                            item.item.data.collectionType,
+                            item.item,
+                        )
                     }
                 NavDrawerItem.Home -> Destination.Home
                 NavDrawerItem.Favorites -> Destination.Favorites
@@ -76,7 +81,12 @@ class NavDrawerViewModel
             current: Destination,
         ): Boolean {
             val destination = destinationOf(item)
-            return destination == current || (destination is Destination.MediaItem && current is Destination.MediaItem && destination.itemId == current.itemId)
+            return destination == current ||
+                (
+                    destination is Destination.MediaItem &&
+                        current is Destination.MediaItem &&
+                        destination.itemId == current.itemId
+                )
         }
 
         fun onClick(item: NavDrawerItem) {
@@ -86,7 +96,9 @@ class NavDrawerViewModel
                 }
                 NavDrawerItem.SwitchUser ->
                     viewModelScope.launch {
-                        navDrawerService.signOut()?.let { setupNavigationManager.navigateTo(SetupDestination.UserList(it)) }
+                        navDrawerService.signOut()?.let {
+                            setupNavigationManager.navigateTo(SetupDestination.UserList(it))
+                        }
                     }
                 NavDrawerItem.SwitchServer ->
                     viewModelScope.launch {

@@ -27,6 +27,10 @@ data class SimpleMediaStream(
 ) {
     companion object {
         fun from(stream: MediaStream) =
-            SimpleMediaStream(stream.index, stream.displayTitle ?: stream.title ?: stream.language ?: "${stream.index}", stream.language)
+            SimpleMediaStream(
+                stream.index,
+                stream.displayTitle ?: stream.title ?: stream.language ?: "${stream.index}",
+                stream.language,
+            )
     }
 }

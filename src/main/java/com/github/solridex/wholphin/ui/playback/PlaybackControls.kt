@@ -149,36 +149,76 @@ fun PlaybackControls(
                 .padding(horizontal = 48.dp, vertical = 24.dp),
     ) {
         media?.trickplay?.takeIf { seeking }?.let { TrickplayImage(viewModel, it, positionMs) }
-        Text(item?.title ?: "", style = MaterialTheme.typography.headlineSmall, color = MaterialTheme.colorScheme.onSurface)
-        item?.subtitle?.let { Text(it, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface) }
+        Text(
+            item?.title ?: "",
+            style = MaterialTheme.typography.headlineSmall,
+            color = MaterialTheme.colorScheme.onSurface,
+        )
+        item?.subtitle?.let {
+            Text(it, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onSurface)
+        }
         val progress = if (durationMs > 0) positionMs.toFloat() / durationMs else 0f
         val buffered = if (durationMs > 0) bufferedMs.toFloat() / durationMs else 0f
         if (prefs.seekBarSteps > 0) {
-            SteppedSeekBarImpl(progress, durationMs, buffered, player::seekTo, controller, intervals = prefs.seekBarSteps, interactionSource = seekSource)
+            SteppedSeekBarImpl(
+                progress,
+                durationMs,
+                buffered,
+                player::seekTo,
+                controller,
+                intervals = prefs.seekBarSteps,
+                interactionSource = seekSource,
+            )
         } else {
             IntervalSeekBarImpl(
-                progress, durationMs, buffered, player::seekTo, controller, prefs.skipBackMs.milliseconds, prefs.skipForwardMs.milliseconds,
+                progress,
+                durationMs,
+                buffered,
+                player::seekTo,
+                controller,
+                prefs.skipBackMs.milliseconds,
+                prefs.skipForwardMs.milliseconds,
                 interactionSource = seekSource,
             )
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            Text("${formatPlaybackTime(positionMs)} / ${formatPlaybackTime(durationMs)}", color = MaterialTheme.colorScheme.onSurface)
+            Text(
+                "${formatPlaybackTime(positionMs)} / ${formatPlaybackTime(durationMs)}",
+                color = MaterialTheme.colorScheme.onSurface,
+            )
             Spacer(Modifier.weight(1f))
             PlaybackButton(R.drawable.baseline_skip_previous_24, { scope.launch { viewModel.playPrevious() } }, pulse)
-            PlaybackButton(R.drawable.baseline_fast_rewind_24, { player.seekTo((player.currentPosition - prefs.skipBackMs).coerceAtLeast(0)) }, pulse)
+            PlaybackButton(
+                R.drawable.baseline_fast_rewind_24,
+                { player.seekTo((player.currentPosition - prefs.skipBackMs).coerceAtLeast(0)) },
+                pulse,
+            )
             PlaybackButton(
                 if (isPlaying) R.drawable.baseline_pause_24 else R.drawable.baseline_play_arrow_24,
                 { if (player.isPlaying) player.pause() else player.play() },
                 pulse,
                 Modifier.focusRequester(playFocus),
             )
-            PlaybackButton(R.drawable.baseline_fast_forward_24, { player.seekTo(player.currentPosition + prefs.skipForwardMs) }, pulse)
-            PlaybackButton(R.drawable.baseline_skip_next_24, { scope.launch { viewModel.playNextUp() } }, pulse, enabled = nextUp != null)
+            PlaybackButton(
+                R.drawable.baseline_fast_forward_24,
+                { player.seekTo(player.currentPosition + prefs.skipForwardMs) },
+                pulse,
+            )
+            PlaybackButton(
+                R.drawable.baseline_skip_next_24,
+                { scope.launch { viewModel.playNextUp() } },
+                pulse,
+                enabled = nextUp != null,
+            )
             Spacer(Modifier.size(16.dp))
             Button(onClick = { pulse(); onShowDialog(PlaybackDialog.AUDIO) }) { Text(stringResource(R.string.audio)) }
-            Button(onClick = { pulse(); onShowDialog(PlaybackDialog.SUBTITLES) }) { Text(stringResource(R.string.subtitles)) }
+            Button(onClick = { pulse(); onShowDialog(PlaybackDialog.SUBTITLES) }) {
+                Text(stringResource(R.string.subtitles))
+            }
             if (media?.chapters?.isNotEmpty() == true) {
-                Button(onClick = { pulse(); onShowDialog(PlaybackDialog.CHAPTERS) }) { Text(stringResource(R.string.chapters)) }
+                Button(onClick = { pulse(); onShowDialog(PlaybackDialog.CHAPTERS) }) {
+                    Text(stringResource(R.string.chapters))
+                }
             }
         }
     }

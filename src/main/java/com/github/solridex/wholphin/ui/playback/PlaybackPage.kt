@@ -80,7 +80,10 @@ fun PlaybackPage(
     destination: Destination,
     modifier: Modifier = Modifier,
 ) {
-    val viewModel = hiltViewModel<PlaybackViewModel, PlaybackViewModel.Factory>(key = destination.toString()) { it.create(destination) }
+    val viewModel =
+        hiltViewModel<PlaybackViewModel, PlaybackViewModel.Factory>(key = destination.toString()) {
+            it.create(destination)
+        }
     val player = viewModel.player
     val prefs = preferences.appPreferences.playbackPreferences
     val loading by viewModel.loading.collectAsState()
@@ -256,19 +259,42 @@ private fun TrackDialog(
         text: String,
         chosen: Boolean,
         onClick: () -> Unit,
-    ) = DialogItem({ Text(text) }, onClick, trailingContent = if (chosen) ({ Text(stringResource(R.string.fa_check), fontFamily = fontAwesome) }) else null)
+    ) =
+        DialogItem(
+            { Text(text) },
+            onClick,
+            trailingContent =
+                if (chosen) {
+                    { Text(stringResource(R.string.fa_check), fontFamily = fontAwesome) }
+                } else {
+                    null
+                },
+        )
     val (title, items) =
         when (dialog) {
             PlaybackDialog.AUDIO ->
-                stringResource(R.string.audio) to info.audioStreams.map { s -> choice(s.title, s.index == playback?.audioIndex) { viewModel.changeAudioStream(s.index) } }
+                stringResource(R.string.audio) to
+                    info.audioStreams.map { s ->
+                        choice(s.title, s.index == playback?.audioIndex) { viewModel.changeAudioStream(s.index) }
+                    }
             PlaybackDialog.SUBTITLES ->
                 stringResource(R.string.subtitles) to
-                    listOf(choice(stringResource(R.string.none), playback?.subtitleIndex == TRACK_DISABLED) { viewModel.changeSubtitleStream(TRACK_DISABLED) }) +
-                    info.subtitleStreams.map { s -> choice(s.title, s.index == playback?.subtitleIndex) { viewModel.changeSubtitleStream(s.index) } } +
+                    listOf(
+                        choice(stringResource(R.string.none), playback?.subtitleIndex == TRACK_DISABLED) {
+                            viewModel.changeSubtitleStream(TRACK_DISABLED)
+                        },
+                    ) +
+                    info.subtitleStreams.map { s ->
+                        choice(s.title, s.index == playback?.subtitleIndex) { viewModel.changeSubtitleStream(s.index) }
+                    } +
                     DialogItem(stringResource(R.string.search_and_download)) { viewModel.searchForSubtitles() }
             PlaybackDialog.CHAPTERS ->
                 stringResource(R.string.chapters) to
-                    info.chapters.map { c -> DialogItem("${formatPlaybackTime(c.position.inWholeMilliseconds)}  ${c.name ?: ""}") { viewModel.player.seekTo(c.position.inWholeMilliseconds) } }
+                    info.chapters.map { c ->
+                        DialogItem("${formatPlaybackTime(c.position.inWholeMilliseconds)}  ${c.name ?: ""}") {
+                            viewModel.player.seekTo(c.position.inWholeMilliseconds)
+                        }
+                    }
         }
     DialogPopup(showDialog = true, title = title, dialogItems = items, onDismissRequest = onDismiss)
 }
@@ -285,7 +311,13 @@ private fun DownloadSubtitlesDialog(viewModel: PlaybackViewModel) {
             title = stringResource(R.string.search_and_download_subtitles),
             dialogItems =
                 state.options.map {
-                    DialogItem({ Text(it.name ?: "") }, { viewModel.downloadSubtitles(it) }, supportingContent = { Text(listOfNotNull(it.providerName, it.threeLetterIsoLanguageName).joinToString(" · ")) })
+                    DialogItem(
+                        { Text(it.name ?: "") },
+                        { viewModel.downloadSubtitles(it) },
+                        supportingContent = {
+                            Text(listOfNotNull(it.providerName, it.threeLetterIsoLanguageName).joinToString(" · "))
+                        },
+                    )
                 },
             onDismissRequest = dismiss,
             dismissOnClick = false,
@@ -299,7 +331,8 @@ private fun DownloadSubtitlesDialog(viewModel: PlaybackViewModel) {
                     SubtitleSearch.Searching -> searchingLambda()
                     SubtitleSearch.Downloading -> downloadingLambda()
                     is SubtitleSearch.Error -> ErrorMessage(state.message, state.ex)
-                    is SubtitleSearch.Success -> Text(stringResource(R.string.no_subtitles_found), color = MaterialTheme.colorScheme.onSurface)
+                    is SubtitleSearch.Success ->
+                        Text(stringResource(R.string.no_subtitles_found), color = MaterialTheme.colorScheme.onSurface)
                 }
             }
         }

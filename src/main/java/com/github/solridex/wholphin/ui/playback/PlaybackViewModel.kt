@@ -167,12 +167,20 @@ class PlaybackViewModel
                 when (destination) {
                     is Destination.Playback -> {
                         // play() loads the item with its media sources.
-                        val item = destination.item ?: BaseItem(BaseItemDto(id = destination.itemId, type = BaseItemKind.VIDEO))
+                        val item =
+                            destination.item
+                                ?: BaseItem(BaseItemDto(id = destination.itemId, type = BaseItemKind.VIDEO))
                         val skipBack = playbackPreferences.skipBackOnResumeSeconds * 1000
-                        play(item, if (destination.positionMs > 0) (destination.positionMs - skipBack).coerceAtLeast(0) else 0)
+                        play(
+                            item,
+                            if (destination.positionMs > 0) (destination.positionMs - skipBack).coerceAtLeast(0) else 0,
+                        )
                     }
                     is Destination.PlaybackList -> {
-                        val queue = runCatching { playlistCreator.createFrom(destination) }.onFailure { loading.value = LoadingState.Error(it) }.getOrNull()
+                        val queue =
+                            runCatching { playlistCreator.createFrom(destination) }
+                                .onFailure { loading.value = LoadingState.Error(it) }
+                                .getOrNull()
                         playlist = queue
                         queue?.current?.let { play(it, 0) }
                     }
@@ -181,7 +189,9 @@ class PlaybackViewModel
             }
             viewModelScope.launch {
                 // Remote control from another client, through the server's web socket.
-                ServerEventListener.events.filterIsInstance<PlaystateMessage>().collect { it.data?.let { request -> handlePlaystateRequest(request) } }
+                ServerEventListener.events.filterIsInstance<PlaystateMessage>().collect {
+                    it.data?.let { request -> handlePlaystateRequest(request) }
+                }
             }
             viewModelScope.launch {
                 var seconds = 0
@@ -216,7 +226,12 @@ class PlaybackViewModel
                 currentSegment.value = null
                 segments = emptyList()
                 handledSegments.clear()
-                val full = if (item.data.mediaSources != null) item else BaseItem.from(api.userLibraryApi.getItem(item.id).content, api)
+                val full =
+                    if (item.data.mediaSources != null) {
+                        item
+                    } else {
+                        BaseItem.from(api.userLibraryApi.getItem(item.id).content, api)
+                    }
                 if (userConfig == null) userConfig = api.userApi.getCurrentUser().content.configuration
                 currentItem.value = full
                 val chosen = itemPlaybackRepository.getChosenStreams(full, userConfig)
@@ -241,7 +256,10 @@ class PlaybackViewModel
                     itemPlayback = chosen.itemPlayback,
                     forceTranscoding = false,
                     mediaSource = source,
-                    videoStream = video?.let { SimpleVideoStream(it.index, it.videoRange == VideoRange.HDR, (it.width ?: 0) >= 3800) },
+                    videoStream =
+                        video?.let {
+                            SimpleVideoStream(it.index, it.videoRange == VideoRange.HDR, (it.width ?: 0) >= 3800)
+                        },
                     audioStreams = streams.filter { it.type == MediaStreamType.AUDIO }.map(SimpleMediaStream::from),
                     subtitleStreams = subtitleChoices(streams),
                     chapters = Chapter.fromDto(full.data, api),
@@ -251,7 +269,9 @@ class PlaybackViewModel
                     refreshRateService.changeRefreshRate(video, playbackPreferences.resolutionSwitching)
                 }
                 loading.value = LoadingState.Success
-                segments = runCatching { api.mediaSegmentsApi.getItemSegments(full.id).content.items }.getOrDefault(emptyList())
+                segments =
+                    runCatching { api.mediaSegmentsApi.getItemSegments(full.id).content.items }
+                        .getOrDefault(emptyList())
                 nextUp.value = runCatching { adjacent(full, 1) }.getOrNull()
                 prefetchTrickplay(full.runtime ?: Duration.ZERO, trickplay, source)
                 true
@@ -285,7 +305,12 @@ class PlaybackViewModel
                     audioStreamIndex = newAudioIndex,
                     subtitleStreamIndex = newSubtitleIndex,
                     mediaSourceId = currentPlayback.sourceId?.toServerString(),
-                    deviceProfile = deviceProfileService.getDeviceProfile(prefs.overrides, prefs.maxBitrate, fallbackDeviceProfileMode),
+                    deviceProfile =
+                        deviceProfileService.getDeviceProfile(
+                            prefs.overrides,
+                            prefs.maxBitrate,
+                            fallbackDeviceProfileMode,
+                        ),
                     enableDirectPlay = allowSmartPlayback,
                     enableDirectStream = allowSmartPlayback,
                     enableTranscoding = true,
@@ -305,11 +330,26 @@ class PlaybackViewModel
                 }
             val url =
                 source.transcodingUrl?.let { api.baseUrl + it }
-                    ?: api.videosApi.getVideoStreamUrl(item.id, static = true, mediaSourceId = source.id, playSessionId = info.playSessionId)
+                    ?: api.videosApi.getVideoStreamUrl(
+                        item.id,
+                        static = true,
+                        mediaSourceId = source.id,
+                        playSessionId = info.playSessionId,
+                    )
             val subtitles =
-                source.mediaStreams.orEmpty().filter { it.type == MediaStreamType.SUBTITLE && it.deliveryMethod == SubtitleDeliveryMethod.EXTERNAL && it.deliveryUrl != null }.map {
+                source.mediaStreams.orEmpty().filter {
+                    it.type == MediaStreamType.SUBTITLE &&
+                        it.deliveryMethod == SubtitleDeliveryMethod.EXTERNAL &&
+                        it.deliveryUrl != null
+                }.map {
                     MediaItem.SubtitleConfiguration
-                        .Builder(Uri.parse(withToken(if (it.isExternalUrl == true) it.deliveryUrl!! else api.baseUrl + it.deliveryUrl)))
+                        .Builder(
+                            Uri.parse(
+                                withToken(
+                                    if (it.isExternalUrl == true) it.deliveryUrl!! else api.baseUrl + it.deliveryUrl,
+                                ),
+                            ),
+                        )
                         .setId("$EXTERNAL_SUBTITLE${it.index}")
                         .setMimeType(subtitleMimeType(it.codec))
                         .setLanguage(it.language)
@@ -322,16 +362,31 @@ class PlaybackViewModel
                     .setMediaId(item.id.toString())
                     .setUri(withToken(url))
                     .setSubtitleConfigurations(subtitles)
-                    .setMediaMetadata(MediaMetadata.Builder().setTitle(item.title).setDurationMs(item.runtime?.inWholeMilliseconds).build())
+                    .setMediaMetadata(
+                        MediaMetadata
+                            .Builder()
+                            .setTitle(item.title)
+                            .setDurationMs(item.runtime?.inWholeMilliseconds)
+                            .build(),
+                    )
                     .build()
-            currentItemPlayback.value = currentPlayback.copy(audioIndex = newAudioIndex ?: TRACK_UNSPECIFIED, subtitleIndex = newSubtitleIndex ?: TRACK_DISABLED)
+            currentItemPlayback.value =
+                currentPlayback.copy(
+                    audioIndex = newAudioIndex ?: TRACK_UNSPECIFIED,
+                    subtitleIndex = newSubtitleIndex ?: TRACK_DISABLED,
+                )
             tracksApplied = false
             player.setMediaItem(mediaItem, positionMs)
             reportedItem = item
             report { api.playStateApi.reportPlaybackStart(startInfo(item)) }
         }
 
-        private fun withToken(url: String) = if (ApiClient.QUERY_ACCESS_TOKEN in url) url else "$url${if ('?' in url) '&' else '?'}${ApiClient.QUERY_ACCESS_TOKEN}=${api.accessToken}"
+        private fun withToken(url: String) =
+            if (ApiClient.QUERY_ACCESS_TOKEN in url) {
+                url
+            } else {
+                "$url${if ('?' in url) '&' else '?'}${ApiClient.QUERY_ACCESS_TOKEN}=${api.accessToken}"
+            }
 
         private fun subtitleMimeType(codec: String?) =
             when (codec?.lowercase()) {
@@ -352,13 +407,26 @@ class PlaybackViewModel
         if (playMethod == PlayMethod.TRANSCODE || tracks.isEmpty) return
         tracksApplied = true
 
-        fun ordinal(type: MediaStreamType, index: Int) = streams.firstOrNull { it.index == index && it.type == type }?.let { s -> streams.filter { it.type == type && it.isExternal == s.isExternal }.indexOf(s) to s.isExternal }
+        fun ordinal(
+            type: MediaStreamType,
+            index: Int,
+        ) = streams.firstOrNull { it.index == index && it.type == type }?.let { s ->
+            streams.filter { it.type == type && it.isExternal == s.isExternal }.indexOf(s) to s.isExternal
+        }
         val params = player.trackSelectionParameters.buildUpon().clearOverrides()
         ordinal(MediaStreamType.AUDIO, playback.audioIndex)?.let { (n, _) ->
-            tracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }.getOrNull(n)?.let { params.setOverrideForType(TrackSelectionOverride(it.mediaTrackGroup, 0)) }
+            tracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }.getOrNull(n)?.let {
+                params.setOverrideForType(TrackSelectionOverride(it.mediaTrackGroup, 0))
+            }
         }
-        val (external, inFile) = tracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }.partition { it.getTrackFormat(0).id.orEmpty().let { id -> EXTERNAL_SUBTITLE in id || ":e:" in id } }
-        val text = ordinal(MediaStreamType.SUBTITLE, playback.subtitleIndex)?.let { (n, isExternal) -> (if (isExternal) external else inFile).getOrNull(n) }
+        val (external, inFile) =
+            tracks.groups.filter { it.type == C.TRACK_TYPE_TEXT }.partition {
+                it.getTrackFormat(0).id.orEmpty().let { id -> EXTERNAL_SUBTITLE in id || ":e:" in id }
+            }
+        val text =
+            ordinal(MediaStreamType.SUBTITLE, playback.subtitleIndex)?.let { (n, isExternal) ->
+                (if (isExternal) external else inFile).getOrNull(n)
+            }
         params.setTrackTypeDisabled(C.TRACK_TYPE_TEXT, text == null)
         text?.let { params.setOverrideForType(TrackSelectionOverride(it.mediaTrackGroup, 0)) }
         player.trackSelectionParameters = params.build()
@@ -366,7 +434,8 @@ class PlaybackViewModel
 
     fun changeAudioStream(index: Int) = changeTracks(index, currentItemPlayback.value?.subtitleIndex ?: TRACK_DISABLED)
 
-        fun changeSubtitleStream(index: Int) = changeTracks(currentItemPlayback.value?.audioIndex ?: TRACK_UNSPECIFIED, index)
+        fun changeSubtitleStream(index: Int) =
+            changeTracks(currentItemPlayback.value?.audioIndex ?: TRACK_UNSPECIFIED, index)
 
         /** Remembers the choice for the item; a transcode is asked for again, otherwise the player switches tracks. */
         private fun changeTracks(
@@ -375,7 +444,9 @@ class PlaybackViewModel
         ) = viewModelScope.launch {
             val item = currentItem.value ?: return@launch
             val playback = currentItemPlayback.value ?: return@launch
-            val saved = itemPlaybackRepository.savePlayback(item, mediaSource, audioIndex, subtitleIndex) ?: playback.copy(audioIndex = audioIndex, subtitleIndex = subtitleIndex)
+            val saved =
+                itemPlaybackRepository.savePlayback(item, mediaSource, audioIndex, subtitleIndex)
+                    ?: playback.copy(audioIndex = audioIndex, subtitleIndex = subtitleIndex)
             if (playMethod == PlayMethod.TRANSCODE) {
                 changeStreams(item, saved, audioIndex, subtitleIndex, player.currentPosition, false, true, true)
             } else {
@@ -398,7 +469,9 @@ class PlaybackViewModel
                 subtitleSearch.value = SubtitleSearch.Searching
                 subtitleSearch.value =
                     try {
-                        val language = userConfig?.subtitleLanguagePreference?.takeIf { it.isNotBlank() } ?: java.util.Locale.getDefault().isO3Language
+                        val language =
+                            userConfig?.subtitleLanguagePreference?.takeIf { it.isNotBlank() }
+                                ?: java.util.Locale.getDefault().isO3Language
                         SubtitleSearch.Success(api.subtitleApi.searchRemoteSubtitles(item.id, language).content)
                     } catch (e: Exception) {
                         SubtitleSearch.Error(e.localizedMessage, e)
@@ -416,18 +489,31 @@ class PlaybackViewModel
                     api.subtitleApi.downloadRemoteSubtitles(item.id, subtitle.id!!)
                     repeat(10) {
                         val fresh = api.userLibraryApi.getItem(item.id).content
-                        val streams = fresh.mediaSources?.firstOrNull { it.id == mediaSource?.id }?.mediaStreams.orEmpty()
+                        val streams =
+                            fresh.mediaSources?.firstOrNull { it.id == mediaSource?.id }?.mediaStreams.orEmpty()
                         val added = streams.lastOrNull { it.type == MediaStreamType.SUBTITLE && it.index !in known }
                         if (added != null) {
                             subtitleSearch.value = null
                             currentMedia.update { it?.copy(subtitleStreams = subtitleChoices(streams)) }
-                            val saved = itemPlaybackRepository.savePlayback(item, mediaSource, playback.audioIndex, added.index) ?: playback
-                            changeStreams(item, saved, playback.audioIndex, added.index, player.currentPosition, false, true, true)
+                            val saved =
+                                itemPlaybackRepository.savePlayback(item, mediaSource, playback.audioIndex, added.index)
+                                    ?: playback
+                            changeStreams(
+                                item,
+                                saved,
+                                playback.audioIndex,
+                                added.index,
+                                player.currentPosition,
+                                false,
+                                true,
+                                true,
+                            )
                             return@launch
                         }
                         delay(1.seconds)
                     }
-                    subtitleSearch.value = SubtitleSearch.Error(context.getString(R.string.subtitle_download_too_long), null)
+                    subtitleSearch.value =
+                        SubtitleSearch.Error(context.getString(R.string.subtitle_download_too_long), null)
                 } catch (e: Exception) {
                     subtitleSearch.value = SubtitleSearch.Error(e.localizedMessage, e)
                 }
@@ -441,10 +527,13 @@ class PlaybackViewModel
         ) {
             if (trickplayInfo == null || mediaSourceId == null || trickplayInfo.interval <= 0) return
             val perTile = trickplayInfo.tileWidth * trickplayInfo.tileHeight
-            val thumbnails = minOf(trickplayInfo.thumbnailCount, (duration.inWholeMilliseconds / trickplayInfo.interval).toInt() + 1)
+            val thumbnails =
+                minOf(trickplayInfo.thumbnailCount, (duration.inWholeMilliseconds / trickplayInfo.interval).toInt() + 1)
             val loader = SingletonImageLoader.get(context)
             for (tile in 0 until (thumbnails + perTile - 1) / perTile) {
-                trickplayUrl(trickplayInfo, tile, mediaSourceId)?.let { loader.enqueue(ImageRequest.Builder(context).data(it).build()) }
+                trickplayUrl(trickplayInfo, tile, mediaSourceId)?.let {
+                    loader.enqueue(ImageRequest.Builder(context).data(it).build())
+                }
             }
         }
 
@@ -500,7 +589,10 @@ class PlaybackViewModel
                 return
             }
             if (!handledSegments.add(segment.id)) return
-            if (segment.type == MediaSegmentType.OUTRO && playbackPreferences.showNextUpWhen == ShowNextUpWhen.DURING_CREDITS && nextUp.value != null) {
+            if (segment.type == MediaSegmentType.OUTRO &&
+                playbackPreferences.showNextUpWhen == ShowNextUpWhen.DURING_CREDITS &&
+                nextUp.value != null
+            ) {
                 offerNextUp()
                 return
             }
@@ -516,7 +608,11 @@ class PlaybackViewModel
             if (showNextUp.value || nextUp.value == null) return
             showNextUp.value = true
             val passOut = playbackPreferences.passOutProtectionMs
-            if (!playbackPreferences.autoPlayNext || (passOut > 0 && SystemClock.elapsedRealtime() - lastInteraction > passOut)) return
+            if (!playbackPreferences.autoPlayNext ||
+                (passOut > 0 && SystemClock.elapsedRealtime() - lastInteraction > passOut)
+            ) {
+                return
+            }
             nextUpJob =
                 viewModelScope.launch {
                     var left = playbackPreferences.autoPlayNextDelaySeconds.seconds
@@ -567,9 +663,18 @@ class PlaybackViewModel
 
         private fun startInfo(item: BaseItem) =
             PlaybackStartInfo(
-                canSeek = true, itemId = item.id, mediaSourceId = mediaSource?.id, audioStreamIndex = currentItemPlayback.value?.audioIndex?.takeIf { it >= 0 },
-                subtitleStreamIndex = currentItemPlayback.value?.subtitleIndex, isPaused = !player.playWhenReady, isMuted = false, positionTicks = ticks(),
-                playMethod = playMethod, playSessionId = playSessionId, repeatMode = RepeatMode.REPEAT_NONE, playbackOrder = PlaybackOrder.DEFAULT,
+                canSeek = true,
+                itemId = item.id,
+                mediaSourceId = mediaSource?.id,
+                audioStreamIndex = currentItemPlayback.value?.audioIndex?.takeIf { it >= 0 },
+                subtitleStreamIndex = currentItemPlayback.value?.subtitleIndex,
+                isPaused = !player.playWhenReady,
+                isMuted = false,
+                positionTicks = ticks(),
+                playMethod = playMethod,
+                playSessionId = playSessionId,
+                repeatMode = RepeatMode.REPEAT_NONE,
+                playbackOrder = PlaybackOrder.DEFAULT,
             )
 
         suspend fun reportProgress() {
@@ -578,9 +683,18 @@ class PlaybackViewModel
             report {
                 api.playStateApi.reportPlaybackProgress(
                     PlaybackProgressInfo(
-                        canSeek = true, itemId = item.id, mediaSourceId = start.mediaSourceId, audioStreamIndex = start.audioStreamIndex,
-                        subtitleStreamIndex = start.subtitleStreamIndex, isPaused = !player.isPlaying, isMuted = false, positionTicks = start.positionTicks,
-                        playMethod = playMethod, playSessionId = playSessionId, repeatMode = RepeatMode.REPEAT_NONE, playbackOrder = PlaybackOrder.DEFAULT,
+                        canSeek = true,
+                        itemId = item.id,
+                        mediaSourceId = start.mediaSourceId,
+                        audioStreamIndex = start.audioStreamIndex,
+                        subtitleStreamIndex = start.subtitleStreamIndex,
+                        isPaused = !player.isPlaying,
+                        isMuted = false,
+                        positionTicks = start.positionTicks,
+                        playMethod = playMethod,
+                        playSessionId = playSessionId,
+                        repeatMode = RepeatMode.REPEAT_NONE,
+                        playbackOrder = PlaybackOrder.DEFAULT,
                     ),
                 )
             }
@@ -589,7 +703,14 @@ class PlaybackViewModel
         private fun stopInfo(): Pair<BaseItem, PlaybackStopInfo>? {
             val item = reportedItem ?: return null
             reportedItem = null
-            return item to PlaybackStopInfo(itemId = item.id, mediaSourceId = mediaSource?.id, positionTicks = ticks(), playSessionId = playSessionId, failed = false)
+            return item to
+                PlaybackStopInfo(
+                    itemId = item.id,
+                    mediaSourceId = mediaSource?.id,
+                    positionTicks = ticks(),
+                    playSessionId = playSessionId,
+                    failed = false,
+                )
         }
 
         suspend fun reportStopped() {

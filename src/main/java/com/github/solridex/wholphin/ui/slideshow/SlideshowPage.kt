@@ -114,7 +114,11 @@ private fun Slideshow(viewModel: SlideshowViewModel) {
         val item = items.getOrNull(index)
         val player = videoPlayer
         if (player != null) {
-            AndroidView(factory = { PlayerView(it).apply { useController = false } }, update = { it.player = player }, modifier = Modifier.fillMaxSize())
+            AndroidView(
+                factory = { PlayerView(it).apply { useController = false } },
+                update = { it.player = player },
+                modifier = Modifier.fillMaxSize(),
+            )
         } else if (item != null) {
             Photo(item, filter, zoom)
         }
@@ -127,7 +131,13 @@ private fun Slideshow(viewModel: SlideshowViewModel) {
             )
         }
         if (showEffects) {
-            EffectsPanel(filter, viewModel::updateFilter, viewModel::rotate, viewModel::zoomBy, Modifier.align(Alignment.CenterEnd))
+            EffectsPanel(
+                filter,
+                viewModel::updateFilter,
+                viewModel::rotate,
+                viewModel::zoomBy,
+                Modifier.align(Alignment.CenterEnd),
+            )
         }
     }
 }
@@ -145,7 +155,12 @@ private fun Photo(
             model = item.imageUrl,
             contentDescription = item.name,
             contentScale = ContentScale.Fit,
-            colorFilter = if (filter.copy(rotation = 0, blur = 0) == NO_FILTER) null else ColorFilter.colorMatrix(filter.colorMatrix()),
+            colorFilter =
+                if (filter.copy(rotation = 0, blur = 0) == NO_FILTER) {
+                    null
+                } else {
+                    ColorFilter.colorMatrix(filter.colorMatrix())
+                },
             modifier =
                 Modifier
                     .requiredSize(if (sideways) maxHeight else maxWidth, if (sideways) maxWidth else maxHeight)
@@ -192,9 +207,20 @@ private fun EffectsPanel(
     LaunchedEffect(Unit) { first.tryRequestFocus() }
     LazyColumn(
         contentPadding = PaddingValues(16.dp),
-        modifier = modifier.width(360.dp).fillMaxHeight().background(MaterialTheme.colorScheme.surface.copy(alpha = .9f)),
+        modifier =
+            modifier
+                .width(360.dp)
+                .fillMaxHeight()
+                .background(MaterialTheme.colorScheme.surface.copy(alpha = .9f)),
     ) {
-        item { ListItem(false, { onRotate(-90) }, { Text(stringResource(R.string.rotate_left)) }, Modifier.focusRequester(first)) }
+        item {
+            ListItem(
+                false,
+                { onRotate(-90) },
+                { Text(stringResource(R.string.rotate_left)) },
+                Modifier.focusRequester(first),
+            )
+        }
         item { ListItem(false, { onRotate(90) }, { Text(stringResource(R.string.rotate_right)) }) }
         item { ListItem(false, { onZoom(.25f) }, { Text(stringResource(R.string.zoom_in)) }) }
         item { ListItem(false, { onZoom(-.25f) }, { Text(stringResource(R.string.zoom_out)) }) }
@@ -213,7 +239,9 @@ private fun EffectsPanel(
                                 Key.DirectionRight -> 10
                                 else -> return@onKeyEvent false
                             }
-                        if (event.type == KeyEventType.KeyDown) onChange(filter.(adjustment.set)((value + step).coerceIn(adjustment.min, 100)))
+                        if (event.type == KeyEventType.KeyDown) {
+                            onChange(filter.(adjustment.set)((value + step).coerceIn(adjustment.min, 100)))
+                        }
                         true
                     },
             )

@@ -103,7 +103,11 @@ class SlideshowViewModel
                 items.value =
                     all
                         .filter { it.mediaType == MediaType.PHOTO || it.mediaType == MediaType.VIDEO }
-                        .map { BaseItem(it).let { item -> item.copy(imageUrl = imageUrlService.getItemImageUrl(item, ImageType.PRIMARY)) } }
+                        .map {
+                            BaseItem(it).let { item ->
+                                item.copy(imageUrl = imageUrlService.getItemImageUrl(item, ImageType.PRIMARY))
+                            }
+                        }
                 state.value = LoadingState.Success
                 if (items.value.isNotEmpty()) show(items.value.indexOfFirst { it.id == start }.coerceAtLeast(0))
             } catch (ex: Exception) {
@@ -160,7 +164,12 @@ class SlideshowViewModel
         }
         if (item.data.mediaType == MediaType.VIDEO && prefs.slideshowPlayVideos) {
             val player = player ?: createPlayer().also { player = it }
-            val url = api.createUrl("/Videos/{itemId}/stream", mapOf("itemId" to item.id), mapOf("static" to true, ApiClient.QUERY_ACCESS_TOKEN to api.accessToken))
+            val url =
+                api.createUrl(
+                    "/Videos/{itemId}/stream",
+                    mapOf("itemId" to item.id),
+                    mapOf("static" to true, ApiClient.QUERY_ACCESS_TOKEN to api.accessToken),
+                )
             player.setMediaItem(MediaItem.fromUri(url))
             player.prepare()
             videoPlayer.value = player
