@@ -120,7 +120,10 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
         reply.type?.let { ex.responseHeaders.set("Content-Type", it) }
         try {
-            if (ex.requestMethod == "HEAD" || reply.body.isEmpty()) {
+            if (reply.stream != null && ex.requestMethod != "HEAD") {
+                ex.sendResponseHeaders(reply.status, 0)
+                reply.stream.invoke(ex.responseBody)
+            } else if (ex.requestMethod == "HEAD" || reply.body.isEmpty()) {
                 if (reply.body.isNotEmpty()) ex.responseHeaders.set("Content-Length", reply.body.size.toString())
                 ex.sendResponseHeaders(reply.status, -1)
             } else {
@@ -516,7 +519,8 @@ class JellyfinStubServer(port: Int, dataFile: File, discoveryPort: Int = 0) {
         }
         on("GET|HEAD", "/Videos/{itemId}/stream(?:\\.\\w+)?", "/Audio/{itemId}/stream(?:\\.\\w+)?") {
             user()
-            wavReply(this, lib.media, item().runTimeTicks)
+            val i = item()
+            if (i.type == TV_CHANNEL) liveWavReply(lib.media) else wavReply(this, lib.media, i.runTimeTicks)
         }
 
         // playlists

@@ -9,6 +9,7 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.OutputStream
 import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -18,7 +19,14 @@ import javax.imageio.ImageIO
 
 class HttpError(val status: Int, message: String) : Exception(message)
 
-class Reply(val status: Int, val type: String? = null, val body: ByteArray = ByteArray(0), val headers: Map<String, String> = emptyMap())
+/** A reply; with [stream], its body is written to the client (without a length) instead of [body]. */
+class Reply(
+    val status: Int,
+    val type: String? = null,
+    val body: ByteArray = ByteArray(0),
+    val headers: Map<String, String> = emptyMap(),
+    val stream: ((OutputStream) -> Unit)? = null,
+)
 
 inline fun <reified T> ok(value: T) = Reply(200, "application/json; charset=utf-8", json.encodeToString(value).toByteArray())
 
@@ -68,6 +76,22 @@ fun wavReply(c: Call, f: File, ticks: Long?): Reply {
     val end = (range.groupValues[2].toLongOrNull() ?: (size - 1)).coerceAtMost(size - 1)
     if (start > end) throw HttpError(416, "range")
     return Reply(206, "audio/wav", bytes(start, end + 1), mapOf("Content-Range" to "bytes $start-$end/$size", "Accept-Ranges" to "bytes"))
+}
+
+/**
+ * The WAV file [f] as a live stream (a TV channel's): its samples, then silence for as long as the client
+ * reads. Its header gives the largest size a signed reader takes (about 74 hours of it), as the length is unknown.
+ */
+fun liveWavReply(f: File): Reply {
+    val wav = f.readBytes()
+    val header = wav.copyOf(44)
+    ByteBuffer.wrap(header).order(ByteOrder.LITTLE_ENDIAN).putInt(4, Int.MAX_VALUE).putInt(40, Int.MAX_VALUE - 36)
+    val silence = ByteArray(wav.size - 44) { 0x80.toByte() }
+    return Reply(200, "audio/wav", stream = { out ->
+        out.write(header)
+        out.write(wav, 44, wav.size - 44)
+        while (true) out.write(silence)
+    })
 }
 
 /** A small one-colour PNG, the colour taken from [key]; wide (16:9) or tall (2:3). */

@@ -36,6 +36,7 @@ import com.github.solridex.wholphin.ui.detail.livetv.DvrSchedule
 import com.github.solridex.wholphin.ui.detail.livetv.TvGuideGrid
 import com.github.solridex.wholphin.ui.logTab
 import com.github.solridex.wholphin.ui.nav.Destination
+import com.github.solridex.wholphin.ui.preferences.PreferenceScreenOption
 import com.github.solridex.wholphin.ui.tryRequestFocus
 import java.util.UUID
 
@@ -54,6 +55,7 @@ fun CollectionFolderLiveTv(
     val folders by viewModel.recordingFolders.observeAsState(listOf())
     val tvGuideTitle = stringResource(R.string.tv_guide)
     val dvrTitle = stringResource(R.string.tv_dvr_schedule)
+    val settingsTitle = stringResource(R.string.settings)
     val rememberedTabIndex =
         remember { viewModel.getRememberedTab(preferences, destination.itemId, 0) }
 
@@ -69,8 +71,8 @@ fun CollectionFolderLiveTv(
     // A remembered folder tab can exceed the tab count before folders load; the else branch below
     // covers that case.
     var position by rememberSaveable { mutableIntStateOf(rememberedTabIndex) }
-    // One focus requester per tab
-    val tabRequesters = remember(tabs.size) { List(tabs.size) { FocusRequester() } }
+    // One focus requester per tab, and one for the settings tab after them
+    val tabRequesters = remember(tabs.size) { List(tabs.size + 1) { FocusRequester() } }
     val tabFocusRequester = remember { FocusRequester() }
     LaunchedEffect(Unit) {
         tabFocusRequester.tryRequestFocus()
@@ -104,9 +106,16 @@ fun CollectionFolderLiveTv(
         ) {
             TabRow(
                 selectedTabIndex = position,
-                tabs = tabs.map { it.title },
+                tabs = tabs.map { it.title } + settingsTitle,
                 tabFocusRequesters = tabRequesters,
-                onClick = { position = it },
+                // The last tab opens the live TV settings; the guide applies them when shown again.
+                onClick = {
+                    if (it < tabs.size) {
+                        position = it
+                    } else {
+                        viewModel.navigationManager.navigateTo(Destination.Settings(PreferenceScreenOption.LIVE_TV))
+                    }
+                },
                 modifier =
                     Modifier
                         .padding(vertical = 16.dp)

@@ -1,8 +1,14 @@
 package com.github.solridex.wholphin.ui.livetv
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.test.junit4.v2.createComposeRule
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.dataStoreFile
 import androidx.room.Room
@@ -18,6 +24,7 @@ import com.github.solridex.wholphin.services.hilt.DeviceModule
 import com.github.solridex.wholphin.ui.detail.livetv.DvrScheduleViewModel
 import com.github.solridex.wholphin.ui.detail.livetv.GuideRow
 import com.github.solridex.wholphin.ui.detail.livetv.LiveTvViewModel
+import com.github.solridex.wholphin.ui.detail.livetv.TvGuideGrid
 import com.github.solridex.wholphin.util.DataLoadingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -27,7 +34,9 @@ import org.jellyfin.sdk.model.api.TimerInfoDto
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +48,19 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LiveTvTest {
+    private val compose = createComposeRule()
+
+    // The compose rule starts a plain ComponentActivity, which the app's manifest does not declare.
+    @get:Rule
+    val rules: RuleChain =
+        RuleChain
+            .outerRule { base, _ ->
+                val context = ApplicationProvider.getApplicationContext<Context>()
+                shadowOf(context.packageManager)
+                    .addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                base
+            }.around(compose)
+
     private val server = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
@@ -86,8 +108,13 @@ class LiveTvTest {
     @Test
     fun recordProgramAndSeriesThenCancelFromTheSchedule() {
         val guide = LiveTvViewModel(context, api, NavigationManager(), dataStore, serverRepository)
+        // The guide loads when shown.
+        var shown by mutableStateOf(true)
+        compose.setContent { if (shown) TvGuideGrid(false, {}, viewModel = guide) }
         val rows = loaded { guide.guide.value }
         assertEquals(listOf("Stand-in News", "Stand-in Movies", "Stand-in Kids"), rows.map { it.channel.name })
+        // A program ending as the window starts has no room in it.
+        assertEquals(0, rows.sumOf { row -> row.programs.count { it.endDate!! <= guide.start } })
         val program = rows[1].programs.last()
 
         guide.change { record(program, false) }
@@ -117,7 +144,10 @@ class LiveTvTest {
             }
         }
         assertEquals(timers.size - 1, left.size)
-        guide.refresh()
+        // Shown again (as when its tab is selected again), the guide loads the server's timers anew.
+        compose.runOnIdle { shown = false }
+        compose.runOnIdle { shown = true }
+        compose.waitForIdle()
         assertEquals(null, reloaded(guide, series)[1].programs.last().timerId)
     }
 }

@@ -57,10 +57,7 @@ class LiveTvViewModel
         var start: LocalDateTime = LocalDateTime.now()
             private set
 
-        init {
-            refresh()
-        }
-
+        /** Loads the guide, and again each time it is shown: the settings and timers may have changed. */
         fun refresh() {
             viewModelScope.launch {
                 if (guide.value !is DataLoadingState.Success) guide.value = DataLoadingState.Loading
@@ -70,6 +67,7 @@ class LiveTvViewModel
                         liveTvPreferences.value = prefs
                         val now = LocalDateTime.now().truncatedTo(ChronoUnit.HOURS)
                         start = if (LocalDateTime.now().minute >= 30) now.plusMinutes(30) else now
+                        val end = start.plusHours(GUIDE_HOURS)
                         val userId = serverRepository.current.value?.user?.id
                         val channels =
                             api.liveTvApi
@@ -89,6 +87,8 @@ class LiveTvViewModel
                                     maxStartDate = start.plusHours(GUIDE_HOURS),
                                     sortBy = listOf(ItemSortBy.START_DATE),
                                 ).content.items
+                                // Not those that only touch the window (ending at its start or starting at its end).
+                                .filter { (it.endDate ?: end) > start && (it.startDate ?: start) < end }
                                 .groupBy { it.channelId }
                         DataLoadingState.Success(channels.map { GuideRow(it, programs[it.id].orEmpty().sortedBy { p -> p.startDate }) })
                     } catch (e: Exception) {

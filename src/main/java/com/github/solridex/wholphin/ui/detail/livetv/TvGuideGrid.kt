@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
@@ -18,15 +20,20 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.tv.material3.Card
@@ -42,6 +49,7 @@ import com.github.solridex.wholphin.ui.tryRequestFocus
 import com.github.solridex.wholphin.util.DataLoadingState
 import java.time.Duration
 import java.time.LocalDateTime
+import kotlinx.coroutines.launch
 import org.jellyfin.sdk.model.api.BaseItemDto
 
 private val minuteWidth = 6.dp
@@ -83,6 +91,8 @@ fun TvGuideGrid(
     var selected by remember { mutableStateOf<BaseItemDto?>(null) }
     val scroll = rememberScrollState()
     val firstProgram = remember { FocusRequester() }
+    // Shown again (back from the live TV settings or another tab): its settings and timers may have changed.
+    LaunchedEffect(Unit) { viewModel.refresh() }
     when (val s = state) {
         DataLoadingState.Pending, DataLoadingState.Loading -> LoadingPage(modifier)
         is DataLoadingState.Error -> ErrorMessage(s.message, s.exception, modifier)
@@ -156,12 +166,26 @@ private fun ProgramRow(
     onFocus: (BaseItemDto) -> Unit,
     onClick: (BaseItemDto) -> Unit,
 ) {
-    // Every row is as wide as the window, so the shared scroll state fits them all.
-    Row(Modifier.horizontalScroll(scroll).width(width(start, end))) {
+    val scope = rememberCoroutineScope()
+    val density = LocalDensity.current
+    // Every row is as wide as the window and shifted by the time line's scroll state, which the focused
+    // program sets from its own times. Rows are no scroll containers of their own: their bring-into-view,
+    // reading a row's position before it was laid out again, ran past the program.
+    Row(
+        Modifier
+            .clipToBounds()
+            .wrapContentWidth(Alignment.Start, unbounded = true)
+            .offset { IntOffset(-scroll.value, 0) }
+            .width(width(start, end)),
+    ) {
+        var x = 0
         programs.forEachIndexed { i, program ->
             val from = maxOf(program.startDate ?: start, start)
             val to = minOf(program.endDate ?: end, end)
             val color = if (colorCode) programColor(program) else null
+            val left = x
+            val right = left + with(density) { width(from, to).roundToPx() }
+            x = right
             Card(
                 onClick = { onClick(program) },
                 colors = CardDefaults.colors(color ?: MaterialTheme.colorScheme.surfaceVariant),
@@ -170,7 +194,14 @@ private fun ProgramRow(
                         .width(width(from, to))
                         .fillMaxHeight()
                         .padding(end = 2.dp)
-                        .onFocusChanged { if (it.isFocused) onFocus(program) }
+                        .onFocusChanged {
+                            if (it.isFocused) {
+                                onFocus(program)
+                                // Its end in view, and its start before that.
+                                val target = scroll.value.coerceAtLeast(right - scroll.viewportSize).coerceAtMost(left)
+                                scope.launch { scroll.animateScrollTo(target) }
+                            }
+                        }
                         .then(if (i == 0 && firstFocusRequester != null) Modifier.focusRequester(firstFocusRequester) else Modifier),
             ) {
                 Text(
