@@ -44,15 +44,36 @@ import java.util.UUID
 private val json = SeerrApi.json
 
 @Serializable
-class SeerrData(val apiKey: String, val users: List<SeerrStubUser>, val movies: List<SeerrTitle>, val tv: List<SeerrTitle>, val people: List<PersonDetails>)
+class SeerrData(
+    val apiKey: String,
+    val users: List<SeerrStubUser>,
+    val movies: List<SeerrTitle>,
+    val tv: List<SeerrTitle>,
+    val people: List<PersonDetails>,
+)
 
 @Serializable
-class SeerrStubUser(val id: Int, val email: String, val username: String, val password: String, val jellyfin: Boolean = false, val admin: Boolean = false)
+class SeerrStubUser(
+    val id: Int,
+    val email: String,
+    val username: String,
+    val password: String,
+    val jellyfin: Boolean = false,
+    val admin: Boolean = false,
+)
 
 @Serializable
 class SeerrTitle(
-    val id: Int, val title: String, val overview: String, val date: String, val popularity: Double, val genres: List<String>,
-    val status: Int? = null, val runtime: Int? = null, val seasons: List<Int> = emptyList(), val cast: Map<Int, String> = emptyMap(),
+    val id: Int,
+    val title: String,
+    val overview: String,
+    val date: String,
+    val popularity: Double,
+    val genres: List<String>,
+    val status: Int? = null,
+    val runtime: Int? = null,
+    val seasons: List<Int> = emptyList(),
+    val cast: Map<Int, String> = emptyMap(),
 )
 
 class SeerrStubServer(port: Int, dataFile: File) {
@@ -84,10 +105,15 @@ class SeerrStubServer(port: Int, dataFile: File) {
         } catch (e: HttpError) {
             Reply(e.status, "application/json", """{"message":"${e.message}"}""".toByteArray())
         } catch (e: Exception) {
-            if (e is SerializationException || e is IllegalArgumentException) Reply(400, "text/plain", e.toString().toByteArray())
-            else Reply(500, "text/plain", e.toString().toByteArray()).also { e.printStackTrace() }
+            if (e is SerializationException || e is IllegalArgumentException) {
+                Reply(400, "text/plain", e.toString().toByteArray())
+            } else {
+                Reply(500, "text/plain", e.toString().toByteArray()).also { e.printStackTrace() }
+            }
         }
-        if (reply.status >= 400) System.err.println("seerr stand-in: ${ex.requestMethod} ${ex.requestURI} -> ${reply.status}")
+        if (reply.status >= 400) {
+            System.err.println("seerr stand-in: ${ex.requestMethod} ${ex.requestURI} -> ${reply.status}")
+        }
         reply.headers.forEach { (k, v) -> ex.responseHeaders.set(k, v) }
         reply.type?.let { ex.responseHeaders.set("Content-Type", it) }
         ex.sendResponseHeaders(reply.status, reply.body.size.toLong().takeIf { it > 0 } ?: -1)
@@ -108,10 +134,14 @@ class SeerrStubServer(port: Int, dataFile: File) {
             }
             c.method == "POST" && path == "/auth/jellyfin" -> {
                 val body = json.decodeFromString<AuthJellyfinRequest>(c.body)
-                val user = data.users.firstOrNull { it.jellyfin && it.username.equals(body.username, true) && it.password == body.password }
+                val user =
+                    data.users.firstOrNull {
+                        it.jellyfin && it.username.equals(body.username, true) && it.password == body.password
+                    }
                 return signIn(user ?: throw HttpError(401, "Unauthorized"))
             }
-            c.method == "GET" && path == "/status" -> return ok(StatusGet200Response(version = "stand-in", commitTag = "local", updateAvailable = false))
+            c.method == "GET" && path == "/status" ->
+                return ok(StatusGet200Response(version = "stand-in", commitTag = "local", updateAvailable = false))
         }
         val me = me(c)
         val id = Regex("/\\w+/(\\d+).*").matchEntire(path)?.groupValues?.get(1)?.toInt() ?: 0
@@ -119,41 +149,93 @@ class SeerrStubServer(port: Int, dataFile: File) {
             c.method == "POST" && path == "/request" -> ok(request(me, json.decodeFromString(c.body)))
             c.method != "GET" -> throw HttpError(404, "no route")
             path == "/auth/me" -> ok(user(me))
-            path == "/discover/movies" -> page(c, data.movies.sortedByDescending { it.popularity }).let { (p, n, total, l) ->
-                ok(DiscoverMoviesGet200Response(p, n, total, l.map(::movieResult)))
-            }
+            path == "/discover/movies" ->
+                page(c, data.movies.sortedByDescending { it.popularity }).let { (p, n, total, l) ->
+                    ok(DiscoverMoviesGet200Response(p, n, total, l.map(::movieResult)))
+                }
             path == "/discover/tv" -> page(c, data.tv.sortedByDescending { it.popularity }).let { (p, n, total, l) ->
                 ok(DiscoverTvGet200Response(p, n, total, l.map(::tvResult)))
             }
-            path == "/discover/trending" -> searchReply(c, (data.movies.map { "movie" to it } + data.tv.map { "tv" to it }).sortedByDescending { it.second.popularity })
+            path == "/discover/trending" ->
+                searchReply(
+                    c,
+                    (data.movies.map { "movie" to it } + data.tv.map { "tv" to it })
+                        .sortedByDescending { it.second.popularity },
+                )
             path == "/search" -> {
                 val q = c.q("query").orEmpty()
-                val titles = (data.movies.map { "movie" to it } + data.tv.map { "tv" to it }).filter { it.second.title.contains(q, true) }
+                val titles =
+                    (data.movies.map { "movie" to it } + data.tv.map { "tv" to it })
+                        .filter { it.second.title.contains(q, true) }
                 searchReply(c, titles, data.people.filter { it.name.orEmpty().contains(q, true) })
             }
-            path == "/movie/$id" -> ok(movie(id).let { t -> MovieDetails(t.id, t.title, t.overview, null, null, t.date, t.runtime, genres(t), mediaInfo("movie", t.id)) })
+            path == "/movie/$id" ->
+                ok(
+                    movie(id).let { t ->
+                        MovieDetails(
+                            t.id,
+                            t.title,
+                            t.overview,
+                            null,
+                            null,
+                            t.date,
+                            t.runtime,
+                            genres(t),
+                            mediaInfo("movie", t.id),
+                        )
+                    },
+                )
             path == "/tv/$id" -> ok(tv(id).let { t ->
-                val seasons = t.seasons.mapIndexed { i, episodes -> Season(t.id * 100 + i + 1, null, episodes, "Season ${i + 1}", seasonNumber = i + 1) }
+                val seasons =
+                    t.seasons.mapIndexed { i, episodes ->
+                        Season(t.id * 100 + i + 1, null, episodes, "Season ${i + 1}", seasonNumber = i + 1)
+                    }
                 TvDetails(t.id, t.title, t.overview, null, null, t.date, genres(t), seasons, mediaInfo("tv", t.id))
             })
-            path == "/movie/$id/similar" -> similar(movie(id), data.movies).let { l -> ok(DiscoverMoviesGet200Response(1, 1, l.size, l.map(::movieResult))) }
-            path == "/tv/$id/similar" -> similar(tv(id), data.tv).let { l -> ok(DiscoverTvGet200Response(1, 1, l.size, l.map(::tvResult))) }
-            path == "/person/$id" -> ok(data.people.firstOrNull { it.id == id } ?: throw HttpError(404, "Person not found"))
-            path == "/person/$id/combined_credits" -> {
-                val cast = (data.movies.map { "movie" to it } + data.tv.map { "tv" to it }).filter { id in it.second.cast }.map { (type, t) ->
-                    CreditCast(
-                        id = t.id, overview = t.overview, mediaType = type, popularity = BigDecimal.valueOf(t.popularity), character = t.cast[id],
-                        title = t.title.takeIf { type == "movie" }, releaseDate = t.date.takeIf { type == "movie" },
-                        name = t.title.takeIf { type == "tv" }, firstAirDate = t.date.takeIf { type == "tv" }, mediaInfo = mediaInfo(type, t.id),
-                    )
+            path == "/movie/$id/similar" ->
+                similar(movie(id), data.movies).let { l ->
+                    ok(DiscoverMoviesGet200Response(1, 1, l.size, l.map(::movieResult)))
                 }
-                ok(com.github.solridex.wholphin.api.seerr.model.PersonPersonIdCombinedCreditsGet200Response(cast, emptyList(), id))
+            path == "/tv/$id/similar" ->
+                similar(tv(id), data.tv).let { l -> ok(DiscoverTvGet200Response(1, 1, l.size, l.map(::tvResult))) }
+            path == "/person/$id" ->
+                ok(data.people.firstOrNull { it.id == id } ?: throw HttpError(404, "Person not found"))
+            path == "/person/$id/combined_credits" -> {
+                val cast =
+                    (data.movies.map { "movie" to it } + data.tv.map { "tv" to it })
+                        .filter { id in it.second.cast }
+                        .map { (type, t) ->
+                            CreditCast(
+                                id = t.id,
+                                overview = t.overview,
+                                mediaType = type,
+                                popularity = BigDecimal.valueOf(t.popularity),
+                                character = t.cast[id],
+                                title = t.title.takeIf { type == "movie" },
+                                releaseDate = t.date.takeIf { type == "movie" },
+                                name = t.title.takeIf { type == "tv" },
+                                firstAirDate = t.date.takeIf { type == "tv" },
+                                mediaInfo = mediaInfo(type, t.id),
+                            )
+                        }
+                ok(
+                    com.github.solridex.wholphin.api.seerr.model.PersonPersonIdCombinedCreditsGet200Response(
+                        cast,
+                        emptyList(),
+                        id,
+                    ),
+                )
             }
             path == "/request" -> {
                 val own = requests.filter { it.requestedBy?.id == me.id }.reversed()
                 val take = c.int("take") ?: 20
                 val skip = c.int("skip") ?: 0
-                ok(RequestsResponse(PageInfo((skip / take) + 1, (own.size + take - 1) / take, own.size), own.drop(skip).take(take)))
+                ok(
+                    RequestsResponse(
+                        PageInfo((skip / take) + 1, (own.size + take - 1) / take, own.size),
+                        own.drop(skip).take(take),
+                    ),
+                )
             }
             else -> throw HttpError(404, "no route")
         }
@@ -167,13 +249,28 @@ class SeerrStubServer(port: Int, dataFile: File) {
 
     /** The user of the session cookie or the API key; 403 otherwise, as Seerr answers. */
     private fun me(c: Call): SeerrStubUser {
-        if (c.header("X-Api-Key") != null) return data.users.first().takeIf { c.header("X-Api-Key") == data.apiKey } ?: throw HttpError(403, "Invalid API key")
-        val sid = c.header("Cookie")?.split(';')?.map { it.trim() }?.firstOrNull { it.startsWith("connect.sid=") }?.substringAfter('=')
+        if (c.header("X-Api-Key") != null) {
+            return data.users.first().takeIf { c.header("X-Api-Key") == data.apiKey }
+                ?: throw HttpError(403, "Invalid API key")
+        }
+        val sid =
+            c.header("Cookie")
+                ?.split(';')
+                ?.map { it.trim() }
+                ?.firstOrNull { it.startsWith("connect.sid=") }
+                ?.substringAfter('=')
         return sessions[sid] ?: throw HttpError(403, "You do not have permission to access this endpoint")
     }
 
     private fun user(u: SeerrStubUser) =
-        User(u.id, u.email, u.username, userType = if (u.jellyfin) 3 else 2, permissions = if (u.admin) 2 else 32, requestCount = requests.count { it.requestedBy?.id == u.id })
+        User(
+            u.id,
+            u.email,
+            u.username,
+            userType = if (u.jellyfin) 3 else 2,
+            permissions = if (u.admin) 2 else 32,
+            requestCount = requests.count { it.requestedBy?.id == u.id },
+        )
 
     private fun movie(id: Int) = data.movies.firstOrNull { it.id == id } ?: throw HttpError(404, "Movie not found")
 
@@ -181,7 +278,8 @@ class SeerrStubServer(port: Int, dataFile: File) {
 
     private fun genres(t: SeerrTitle) = t.genres.map { Genre(genreIds.indexOf(it) + 1, it) }
 
-    private fun similar(t: SeerrTitle, all: List<SeerrTitle>) = all.filter { it.id != t.id && it.genres.any(t.genres::contains) }
+    private fun similar(t: SeerrTitle, all: List<SeerrTitle>) =
+        all.filter { it.id != t.id && it.genres.any(t.genres::contains) }
 
     private fun mediaInfo(type: String, id: Int): MediaInfo? {
         val s = status["$type:$id"] ?: return null
@@ -189,19 +287,49 @@ class SeerrStubServer(port: Int, dataFile: File) {
     }
 
     private fun movieResult(t: SeerrTitle) =
-        MovieResult(t.id, "movie", t.title, BigDecimal.valueOf(t.popularity), genreIds = genres(t).map { it.id!! }, overview = t.overview, releaseDate = t.date, mediaInfo = mediaInfo("movie", t.id))
+        MovieResult(
+            t.id,
+            "movie",
+            t.title,
+            BigDecimal.valueOf(t.popularity),
+            genreIds = genres(t).map { it.id!! },
+            overview = t.overview,
+            releaseDate = t.date,
+            mediaInfo = mediaInfo("movie", t.id),
+        )
 
     private fun tvResult(t: SeerrTitle) =
-        TvResult(t.id, "tv", BigDecimal.valueOf(t.popularity), genreIds = genres(t).map { it.id!! }, overview = t.overview, name = t.title, firstAirDate = t.date, mediaInfo = mediaInfo("tv", t.id))
+        TvResult(
+            t.id,
+            "tv",
+            BigDecimal.valueOf(t.popularity),
+            genreIds = genres(t).map { it.id!! },
+            overview = t.overview,
+            name = t.title,
+            firstAirDate = t.date,
+            mediaInfo = mediaInfo("tv", t.id),
+        )
 
-    private fun searchReply(c: Call, titles: List<Pair<String, SeerrTitle>>, people: List<PersonDetails> = emptyList()): Reply {
+    private fun searchReply(
+        c: Call,
+        titles: List<Pair<String, SeerrTitle>>,
+        people: List<PersonDetails> = emptyList(),
+    ): Reply {
         val results = titles.map { (type, t) ->
             SearchGet200ResponseResultsInner(
-                t.id, type, BigDecimal.valueOf(t.popularity), overview = t.overview, mediaInfo = mediaInfo(type, t.id),
-                title = t.title.takeIf { type == "movie" }, releaseDate = t.date.takeIf { type == "movie" },
-                name = t.title.takeIf { type == "tv" }, firstAirDate = t.date.takeIf { type == "tv" },
+                t.id,
+                type,
+                BigDecimal.valueOf(t.popularity),
+                overview = t.overview,
+                mediaInfo = mediaInfo(type, t.id),
+                title = t.title.takeIf { type == "movie" },
+                releaseDate = t.date.takeIf { type == "movie" },
+                name = t.title.takeIf { type == "tv" },
+                firstAirDate = t.date.takeIf { type == "tv" },
             )
-        } + people.map { SearchGet200ResponseResultsInner(it.id, "person", name = it.name, profilePath = it.profilePath) }
+        } + people.map {
+            SearchGet200ResponseResultsInner(it.id, "person", name = it.name, profilePath = it.profilePath)
+        }
         return page(c, results).let { (p, n, total, l) -> ok(SearchGet200Response(p, n, total, l)) }
     }
 
@@ -214,7 +342,8 @@ class SeerrStubServer(port: Int, dataFile: File) {
 
     private fun request(me: SeerrStubUser, body: RequestPostRequest): MediaRequest {
         val type = body.mediaType.value
-        val old = requests.filter { it.type == type && it.media?.tmdbId == body.mediaId && it.is4k == (body.is4k == true) }
+        val old =
+            requests.filter { it.type == type && it.media?.tmdbId == body.mediaId && it.is4k == (body.is4k == true) }
         val seasons = if (type == "tv") {
             val done = old.flatMap { it.seasons.orEmpty() }.map { it.seasonNumber }
             val asked = body.seasons?.takeIf { it.isNotEmpty() } ?: throw HttpError(400, "No seasons requested")
@@ -229,8 +358,15 @@ class SeerrStubServer(port: Int, dataFile: File) {
         status[key] = maxOf(status[key] ?: 1, 2)
         val now = Instant.now().toString()
         val request = MediaRequest(
-            requests.size + 1, 1, MediaInfo(body.mediaId, body.mediaId, status = status[key]), now, now, user(me),
-            is4k = body.is4k == true, type = type, seasons = seasons?.map { Season(body.mediaId * 100 + it, seasonNumber = it) },
+            requests.size + 1,
+            1,
+            MediaInfo(body.mediaId, body.mediaId, status = status[key]),
+            now,
+            now,
+            user(me),
+            is4k = body.is4k == true,
+            type = type,
+            seasons = seasons?.map { Season(body.mediaId * 100 + it, seasonNumber = it) },
         )
         requests += request
         return request
@@ -238,6 +374,10 @@ class SeerrStubServer(port: Int, dataFile: File) {
 }
 
 fun main(args: Array<String>) {
-    val server = SeerrStubServer(args.getOrNull(0)?.toInt() ?: 5055, File(args.getOrNull(1) ?: "stubs/server/seerr-data.json")).start()
+    val server =
+        SeerrStubServer(
+            args.getOrNull(0)?.toInt() ?: 5055,
+            File(args.getOrNull(1) ?: "stubs/server/seerr-data.json"),
+        ).start()
     println("Seerr stand-in server at ${server.baseUrl}")
 }

@@ -42,7 +42,8 @@ class StubAudioTrack : ShadowAudioTrack() {
             }
 
     private fun take(size: Int): Int {
-        val frames = minOf(size / frameSize().toLong(), native_get_buffer_size_frames() - (written - played())).coerceAtLeast(0)
+        val frames =
+            minOf(size / frameSize().toLong(), native_get_buffer_size_frames() - (written - played())).coerceAtLeast(0)
         written += frames
         return (frames * frameSize()).toInt()
     }

@@ -47,7 +47,8 @@ fun UUID.hex() = toString().replace("-", "")
 
 class StubUser(val id: UUID, val name: String, val password: String, val admin: Boolean)
 
-val FOLDERS = setOf(COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER, FOLDER, BOX_SET, PLAYLIST, SERIES, SEASON, PHOTO_ALBUM)
+val FOLDERS =
+    setOf(COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER, FOLDER, BOX_SET, PLAYLIST, SERIES, SEASON, PHOTO_ALBUM)
 val VIEWS = setOf(COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER)
 /** Kinds that hold media and count as watched or not. */
 const val TRICKPLAY_WIDTH = 160
@@ -60,7 +61,12 @@ class Library(dataFile: File) {
     val media = File(dataFile.absoluteFile.parentFile, data["Media"]!!.jsonPrimitive.content)
     val users = data["Users"]!!.jsonArray.map { it.jsonObject }.map {
         val name = it["Name"]!!.jsonPrimitive.content
-        StubUser(idOf("user:$name"), name, it["Password"]?.jsonPrimitive?.content ?: "", it["IsAdministrator"]?.jsonPrimitive?.boolean == true)
+        StubUser(
+            idOf("user:$name"),
+            name,
+            it["Password"]?.jsonPrimitive?.content ?: "",
+            it["IsAdministrator"]?.jsonPrimitive?.boolean == true,
+        )
     }
     val items = LinkedHashMap<UUID, BaseItemDto>()
     /** Linked children of box sets and playlists, in order. */
@@ -76,18 +82,31 @@ class Library(dataFile: File) {
     private val versions = HashMap<UUID, List<String>>()
     private val audioLanguages = HashMap<UUID, List<String>>()
 
-    /** Languages of the subtitles downloaded for each item ("SubtitleLanguages" to start with), in the order of their streams. */
+    /**
+     * Languages of the subtitles downloaded for each item ("SubtitleLanguages" to start with),
+     * in the order of their streams.
+     */
     val subtitles = HashMap<UUID, MutableList<String>>()
 
     init {
         val created = LocalDateTime.of(2025, 1, 1, 12, 0)
         for ((i, e) in data["Items"]!!.jsonArray.withIndex()) {
             val o = e.jsonObject
-            val item = add(decode(o).copy(dateCreated = created.plusDays(i.toLong())), o["Items"]?.jsonArray?.map { idOf(it.jsonPrimitive.content) })
+            val item =
+                add(
+                    decode(o).copy(dateCreated = created.plusDays(i.toLong())),
+                    o["Items"]?.jsonArray?.map { idOf(it.jsonPrimitive.content) },
+                )
             o["Owner"]?.let { owner -> owners[item.id] = idOf("user:${owner.jsonPrimitive.content}") }
             o["Chapters"]?.jsonArray?.let { names ->
                 items[item.id] = item.copy(chapters = names.mapIndexed { n, name ->
-                    ChapterInfo((item.runTimeTicks ?: 0) * n / names.size, name.jsonPrimitive.content, null, created, item.id.hex().take(8))
+                    ChapterInfo(
+                        (item.runTimeTicks ?: 0) * n / names.size,
+                        name.jsonPrimitive.content,
+                        null,
+                        created,
+                        item.id.hex().take(8),
+                    )
                 })
             }
             o["Programs"]?.let { schedule(item, it.jsonArray) }
@@ -97,33 +116,63 @@ class Library(dataFile: File) {
             strings("SubtitleLanguages")?.let { subtitles[item.id] = it.toMutableList() }
             o["Segments"]?.jsonArray?.let { list ->
                 segments[item.id] = list.mapIndexed { n, seg ->
-                    val ids = mapOf("Id" to JsonPrimitive(idOf("segment:${item.id}:$n").toString()), "ItemId" to JsonPrimitive(item.id.toString()))
+                    val ids = mapOf(
+                        "Id" to JsonPrimitive(idOf("segment:${item.id}:$n").toString()),
+                        "ItemId" to JsonPrimitive(item.id.toString()),
+                    )
                     json.decodeFromJsonElement<MediaSegmentDto>(JsonObject(seg.jsonObject + ids))
                 }
             }
         }
         for (item in items.values.toList()) {
             val season = if (item.type == EPISODE) items[item.parentId] else null
-            val series = items[season?.parentId ?: item.parentId]?.takeIf { it.type == SERIES && item.type in setOf(SEASON, EPISODE) }
+            val series =
+                items[season?.parentId ?: item.parentId]
+                    ?.takeIf { it.type == SERIES && item.type in setOf(SEASON, EPISODE) }
             items[item.id] = item.copy(
-                seasonId = season?.id, seasonName = season?.name, seriesId = series?.id, seriesName = series?.name,
+                seasonId = season?.id,
+                seasonName = season?.name,
+                seriesId = series?.id,
+                seriesName = series?.name,
                 seriesPrimaryImageTag = series?.imageTags?.get(ImageType.PRIMARY),
-                parentBackdropItemId = series?.id, parentBackdropImageTags = series?.backdropImageTags,
+                parentBackdropItemId = series?.id,
+                parentBackdropImageTags = series?.backdropImageTags,
                 channelName = item.channelId?.let { items[it]?.name },
             )
             for (p in item.people.orEmpty()) virtual.getOrPut(p.id) { complete(person(p.id, p.name)) }
-            for (g in item.genreItems.orEmpty()) virtual.getOrPut(g.id!!) { complete(BaseItemDto(id = g.id!!, type = GENRE, name = g.name)) }
+            for (g in item.genreItems.orEmpty()) {
+                virtual.getOrPut(g.id!!) { complete(BaseItemDto(id = g.id!!, type = GENRE, name = g.name)) }
+            }
         }
     }
 
     /** A data-file item as the SDK's BaseItemDto: short ids become UUIDs, people get ids. */
-    private fun decode(o: JsonObject): BaseItemDto = json.decodeFromJsonElement(JsonObject(o.filterKeys { it != "Chapters" }.mapValues { (k, v) ->
-        when (k) {
-            "Id", "ParentId", "ChannelId" -> JsonPrimitive(idOf(v.jsonPrimitive.content).toString())
-            "People" -> JsonArray(v.jsonArray.map { p -> JsonObject(p.jsonObject + ("Id" to JsonPrimitive(idOf("person:${p.jsonObject["Name"]!!.jsonPrimitive.content}").toString()))) })
-            else -> v
-        }
-    }))
+    private fun decode(o: JsonObject): BaseItemDto =
+        json.decodeFromJsonElement(
+            JsonObject(
+                o.filterKeys { it != "Chapters" }.mapValues { (k, v) ->
+                    when (k) {
+                        "Id", "ParentId", "ChannelId" -> JsonPrimitive(idOf(v.jsonPrimitive.content).toString())
+                        "People" ->
+                            JsonArray(
+                                v.jsonArray.map { p ->
+                                    JsonObject(
+                                        p.jsonObject +
+                                            (
+                                                "Id" to
+                                                    JsonPrimitive(
+                                                        idOf("person:${p.jsonObject["Name"]!!.jsonPrimitive.content}")
+                                                            .toString(),
+                                                    )
+                                            ),
+                                    )
+                                },
+                            )
+                        else -> v
+                    }
+                },
+            ),
+        )
 
     /** A person of the items, with the biography and birth date ("Overview", "PremiereDate") that "Persons" gives. */
     private fun person(id: UUID, name: String?): BaseItemDto {
@@ -141,16 +190,36 @@ class Library(dataFile: File) {
     /** Fields a server derives for every item. */
     fun complete(item: BaseItemDto): BaseItemDto {
         val tag = item.id.hex().take(8)
-        val wide = item.type in setOf(EPISODE, VIDEO, TV_CHANNEL, PROGRAM, RECORDING, TRAILER, COLLECTION_FOLDER, USER_VIEW, MANUAL_PLAYLISTS_FOLDER)
+        val wide =
+            item.type in
+                setOf(
+                    EPISODE,
+                    VIDEO,
+                    TV_CHANNEL,
+                    PROGRAM,
+                    RECORDING,
+                    TRAILER,
+                    COLLECTION_FOLDER,
+                    USER_VIEW,
+                    MANUAL_PLAYLISTS_FOLDER,
+                )
         return item.copy(
-            serverId = serverId.hex(), isFolder = item.type in FOLDERS,
+            serverId = serverId.hex(),
+            isFolder = item.type in FOLDERS,
             sortName = item.sortName ?: (item.name ?: "").lowercase().replace(Regex("^(the|a|an) "), ""),
             premiereDate = item.premiereDate ?: item.productionYear?.let { LocalDateTime.of(it, 1, 1, 0, 0) },
-            mediaType = when (item.type) { PHOTO -> MediaType.PHOTO; AUDIO -> MediaType.AUDIO; in PLAYABLE, TV_CHANNEL, PROGRAM -> MediaType.VIDEO; else -> MediaType.UNKNOWN },
+            mediaType =
+                when (item.type) {
+                    PHOTO -> MediaType.PHOTO
+                    AUDIO -> MediaType.AUDIO
+                    in PLAYABLE, TV_CHANNEL, PROGRAM -> MediaType.VIDEO
+                    else -> MediaType.UNKNOWN
+                },
             imageTags = mapOf(ImageType.PRIMARY to tag),
             backdropImageTags = if (item.type in setOf(MOVIE, SERIES, BOX_SET)) listOf(tag) else emptyList(),
             genreItems = item.genres?.map { NameGuidPair(it, idOf("genre:$it")) },
-            primaryImageAspectRatio = if (item.width != null) item.width!!.toDouble() / item.height!! else if (wide) 16.0 / 9 else 2.0 / 3,
+            primaryImageAspectRatio =
+                if (item.width != null) item.width!!.toDouble() / item.height!! else if (wide) 16.0 / 9 else 2.0 / 3,
         )
     }
 
@@ -175,7 +244,9 @@ class Library(dataFile: File) {
         items.values.filter { it.parentId == id && it.extraType == null } + links[id].orEmpty().mapNotNull { items[it] }
 
     fun descendants(id: UUID): List<BaseItemDto> =
-        children(id).flatMap { listOf(it) + if (it.isFolder == true) descendants(it.id) else emptyList() }.distinctBy { it.id }
+        children(id)
+            .flatMap { listOf(it) + if (it.isFolder == true) descendants(it.id) else emptyList() }
+            .distinctBy { it.id }
 
     fun extras(id: UUID) = items.values.filter { it.parentId == id && it.extraType != null }
 
@@ -186,39 +257,62 @@ class Library(dataFile: File) {
     // ---- user data
 
     fun data(u: UUID, id: UUID) = userData[u to id]
-        ?: UserItemDataDto(playbackPositionTicks = 0, playCount = 0, isFavorite = false, played = false, key = id.hex(), itemId = id)
+        ?: UserItemDataDto(
+            playbackPositionTicks = 0,
+            playCount = 0,
+            isFavorite = false,
+            played = false,
+            key = id.hex(),
+            itemId = id,
+        )
 
-    fun setData(u: UUID, id: UUID, change: (UserItemDataDto) -> UserItemDataDto) = change(data(u, id)).also { userData[u to id] = it }
+    fun setData(u: UUID, id: UUID, change: (UserItemDataDto) -> UserItemDataDto) =
+        change(data(u, id)).also { userData[u to id] = it }
 
     /** User data as served: folders are played when all their media is, and count what is left. */
     fun userData(u: StubUser, item: BaseItemDto): UserItemDataDto {
         val d = data(u.id, item.id)
         if (item.isFolder != true) {
             val rt = item.runTimeTicks ?: 0
-            return if (d.playbackPositionTicks > 0 && rt > 0) d.copy(playedPercentage = 100.0 * d.playbackPositionTicks / rt) else d
+            return if (d.playbackPositionTicks > 0 && rt > 0) {
+                d.copy(playedPercentage = 100.0 * d.playbackPositionTicks / rt)
+            } else {
+                d
+            }
         }
         val media = descendants(item.id).filter { it.type in PLAYABLE }
         val unplayed = media.count { !data(u.id, it.id).played }
         return d.copy(played = media.isNotEmpty() && unplayed == 0, unplayedItemCount = unplayed)
     }
 
-    /** An item as the server sends it to a user; [full] adds its media sources (single-item requests, fields=MediaSources). */
+    /**
+     * An item as the server sends it to a user; [full] adds its media sources
+     * (single-item requests, fields=MediaSources).
+     */
     fun dto(item: BaseItemDto, u: StubUser?, full: Boolean = false): BaseItemDto {
         val extras = extras(item.id)
         val sources = if (full && (item.type in PLAYABLE || item.type == TV_CHANNEL)) sources(item) else null
         return item.copy(
-            userData = u?.let { userData(it, item) }, canDelete = u?.admin == true && item.type !in VIEWS,
+            userData = u?.let { userData(it, item) },
+            canDelete = u?.admin == true && item.type !in VIEWS,
             childCount = if (item.isFolder == true) children(item.id).size else null,
             recursiveItemCount = if (item.isFolder == true) descendants(item.id).size else null,
             localTrailerCount = extras.count { it.extraType == ExtraType.TRAILER },
-            specialFeatureCount = extras.count { it.extraType != ExtraType.TRAILER && it.extraType != ExtraType.THEME_SONG },
-            mediaSources = sources, mediaStreams = sources?.first()?.mediaStreams, mediaSourceCount = sources?.size,
+            specialFeatureCount =
+                extras.count { it.extraType != ExtraType.TRAILER && it.extraType != ExtraType.THEME_SONG },
+            mediaSources = sources,
+            mediaStreams = sources?.first()?.mediaStreams,
+            mediaSourceCount = sources?.size,
             trickplay = sources?.associate { it.id!! to mapOf("$TRICKPLAY_WIDTH" to trickplay(item)) },
         )
     }
 
-    /** Trickplay thumbnails of [item]: one every 10 s, 160x90, in tiles of 10x10 (GET /Videos/{id}/Trickplay/160/{tile}.jpg). */
-    fun trickplay(item: BaseItemDto) = TrickplayInfo(TRICKPLAY_WIDTH, 90, 10, 10, ((item.runTimeTicks ?: 0) / 100_000_000).toInt() + 1, 10_000, 0)
+    /**
+     * Trickplay thumbnails of [item]: one every 10 s, 160x90, in tiles of 10x10
+     * (GET /Videos/{id}/Trickplay/160/{tile}.jpg).
+     */
+    fun trickplay(item: BaseItemDto) =
+        TrickplayInfo(TRICKPLAY_WIDTH, 90, 10, 10, ((item.runTimeTicks ?: 0) / 100_000_000).toInt() + 1, 10_000, 0)
 
     /** The one media file every playable item streams (a short WAV next to the data file, made as long as the item). */
     fun sources(item: BaseItemDto) = (0..(versions[item.id]?.size ?: 0)).map { source(item, it) }
@@ -227,22 +321,67 @@ class Library(dataFile: File) {
     fun audioCount(item: BaseItemDto) = audioLanguages[item.id]?.size ?: 1
 
     fun source(item: BaseItemDto, version: Int = 0) = MediaSourceInfo(
-        protocol = MediaProtocol.FILE, id = if (version == 0) item.id.hex() else idOf("${item.id}:v$version").hex(), path = media.name,
-        type = MediaSourceType.DEFAULT, container = "wav", size = media.length(), name = if (version == 0) item.name else versions[item.id]!![version - 1],
-        isRemote = false, runTimeTicks = item.runTimeTicks, readAtNativeFramerate = false,
-        ignoreDts = false, ignoreIndex = false, genPtsInput = false, supportsTranscoding = false, supportsDirectStream = true,
-        supportsDirectPlay = true, isInfiniteStream = false, useMostCompatibleTranscodingProfile = false, requiresOpening = false,
-        requiresClosing = false, requiresLooping = false, supportsProbing = true, bitrate = 64000, defaultAudioStreamIndex = 0, hasSegments = false,
+        protocol = MediaProtocol.FILE,
+        id = if (version == 0) item.id.hex() else idOf("${item.id}:v$version").hex(),
+        path = media.name,
+        type = MediaSourceType.DEFAULT,
+        container = "wav",
+        size = media.length(),
+        name = if (version == 0) item.name else versions[item.id]!![version - 1],
+        isRemote = false,
+        runTimeTicks = item.runTimeTicks,
+        readAtNativeFramerate = false,
+        ignoreDts = false,
+        ignoreIndex = false,
+        genPtsInput = false,
+        supportsTranscoding = false,
+        supportsDirectStream = true,
+        supportsDirectPlay = true,
+        isInfiniteStream = false,
+        useMostCompatibleTranscodingProfile = false,
+        requiresOpening = false,
+        requiresClosing = false,
+        requiresLooping = false,
+        supportsProbing = true,
+        bitrate = 64000,
+        defaultAudioStreamIndex = 0,
+        hasSegments = false,
         transcodingSubProtocol = MediaStreamProtocol.HTTP,
-        mediaStreams = (audioLanguages[item.id] ?: listOf(null)).mapIndexed { n, lang -> MediaStream(
-            codec = "pcm_u8", type = MediaStreamType.AUDIO, index = n, channels = 1, sampleRate = 8000, bitRate = 64000, language = lang,
-            displayTitle = listOfNotNull(lang, "PCM - Mono").joinToString(" - "), isInterlaced = false, isDefault = n == 0, isForced = false,
-            isHearingImpaired = false, isExternal = false, isTextSubtitleStream = false, supportsExternalStream = false,
-        ) } + subtitles[item.id].orEmpty().mapIndexed { n, language ->
+        mediaStreams = (audioLanguages[item.id] ?: listOf(null)).mapIndexed { n, lang ->
             MediaStream(
-                codec = "srt", type = MediaStreamType.SUBTITLE, index = n + audioCount(item), language = language, displayTitle = "$language - SRT - External",
-                isInterlaced = false, isDefault = false, isForced = false, isHearingImpaired = false, isExternal = true, isTextSubtitleStream = true,
-                supportsExternalStream = true, deliveryMethod = SubtitleDeliveryMethod.EXTERNAL, deliveryUrl = "/Videos/${item.id.hex()}/${item.id.hex()}/Subtitles/${n + audioCount(item)}/0/Stream.srt",
+                codec = "pcm_u8",
+                type = MediaStreamType.AUDIO,
+                index = n,
+                channels = 1,
+                sampleRate = 8000,
+                bitRate = 64000,
+                language = lang,
+                displayTitle = listOfNotNull(lang, "PCM - Mono").joinToString(" - "),
+                isInterlaced = false,
+                isDefault = n == 0,
+                isForced = false,
+                isHearingImpaired = false,
+                isExternal = false,
+                isTextSubtitleStream = false,
+                supportsExternalStream = false,
+            )
+        } + subtitles[item.id].orEmpty().mapIndexed { n, language ->
+            MediaStream(
+                codec = "srt",
+                type = MediaStreamType.SUBTITLE,
+                index = n + audioCount(item),
+                language = language,
+                displayTitle = "$language - SRT - External",
+                isInterlaced = false,
+                isDefault = false,
+                isForced = false,
+                isHearingImpaired = false,
+                isExternal = true,
+                isTextSubtitleStream = true,
+                supportsExternalStream = true,
+                deliveryMethod = SubtitleDeliveryMethod.EXTERNAL,
+                deliveryUrl =
+                    "/Videos/${item.id.hex()}/${item.id.hex()}/Subtitles/${n + audioCount(item)}/0/Stream.srt",
             )
         },
     )
@@ -256,7 +395,9 @@ class Library(dataFile: File) {
             c.list("ids").isNotEmpty() -> c.list("ids").mapNotNull { find(it.toUUID()) }
             parent != null && recursive -> descendants(parent)
             parent != null -> children(parent)
-            recursive -> items.values.filter { it.extraType == null && it.type !in VIEWS } + virtual.values.filter { it.type == PERSON && kindIn(PERSON, c.list("includeItemTypes"), false) }
+            recursive ->
+                items.values.filter { it.extraType == null && it.type !in VIEWS } +
+                    virtual.values.filter { it.type == PERSON && kindIn(PERSON, c.list("includeItemTypes"), false) }
             else -> views(u)
         }
         return sort(filter(scope.filter { visible(it, u) }, c, u), c.list("sortBy"), c.list("sortOrder"), u)
@@ -268,11 +409,19 @@ class Library(dataFile: File) {
         val persons = c.list("personIds").map { it.toUUID() } + c.list("person", "|").map { idOf("person:$it") }
         val term = c.q("searchTerm")?.lowercase()
         val favorite = c.bool("isFavorite") ?: if ("isfavorite" in filters) true else null
-        val played = c.bool("isPlayed") ?: if ("isplayed" in filters) true else if ("isunplayed" in filters) false else null
+        val played =
+            c.bool("isPlayed") ?: if ("isplayed" in filters) true else if ("isunplayed" in filters) false else null
         return list.filter { item ->
             val d by lazy { userData(u, item) }
-            (!types || kindIn(item.type, c.list("includeItemTypes"), true) && !kindIn(item.type, c.list("excludeItemTypes"), false)) &&
-                (c.list("mediaTypes").isEmpty() || c.list("mediaTypes").any { it.equals(item.mediaType?.serialName, true) }) &&
+            (
+                !types ||
+                    kindIn(item.type, c.list("includeItemTypes"), true) &&
+                    !kindIn(item.type, c.list("excludeItemTypes"), false)
+            ) &&
+                (
+                    c.list("mediaTypes").isEmpty() ||
+                        c.list("mediaTypes").any { it.equals(item.mediaType?.serialName, true) }
+                ) &&
                 (genres.isEmpty() || item.genres.orEmpty().any { g -> genres.any { it.equals(g, true) } }) &&
                 (c.list("years").isEmpty() || item.productionYear?.toString() in c.list("years")) &&
                 (persons.isEmpty() || item.people.orEmpty().any { it.id in persons }) &&
@@ -283,17 +432,37 @@ class Library(dataFile: File) {
                 item.id.hex() !in c.list("excludeItemIds").map { it.toUUID().hex() } &&
                 (favorite == null || d.isFavorite == favorite) && (played == null || d.played == played) &&
                 ("isresumable" !in filters || d.playbackPositionTicks > 0) &&
-                ("isfolder" !in filters || item.isFolder == true) && ("isnotfolder" !in filters || item.isFolder != true) &&
-                c.q("maxOfficialRating")?.let { max -> ratingAge(item.officialRating)?.let { it <= (ratingAge(max) ?: Int.MAX_VALUE) } } != false
+                ("isfolder" !in filters || item.isFolder == true) &&
+                ("isnotfolder" !in filters || item.isFolder != true) &&
+                c.q("maxOfficialRating")?.let { max ->
+                    ratingAge(item.officialRating)?.let { it <= (ratingAge(max) ?: Int.MAX_VALUE) }
+                } != false
         }
     }
 
-    /** The age a parental rating admits from (US film and TV ratings, or a plain age); null for unrated items, which every limit lets through. */
+    /**
+     * The age a parental rating admits from (US film and TV ratings, or a plain age); null for unrated items,
+     * which every limit lets through.
+     */
     private fun ratingAge(rating: String?): Int? = rating?.toIntOrNull()
-        ?: mapOf("G" to 0, "TV-Y" to 0, "TV-G" to 0, "TV-Y7" to 7, "PG" to 10, "TV-PG" to 10, "PG-13" to 13, "TV-14" to 14, "R" to 17, "TV-MA" to 17, "NC-17" to 18)[rating?.uppercase()]
+        ?: mapOf(
+            "G" to 0,
+            "TV-Y" to 0,
+            "TV-G" to 0,
+            "TV-Y7" to 7,
+            "PG" to 10,
+            "TV-PG" to 10,
+            "PG-13" to 13,
+            "TV-14" to 14,
+            "R" to 17,
+            "TV-MA" to 17,
+            "NC-17" to 18,
+        )[rating?.uppercase()]
 
     fun ofKinds(list: List<BaseItemDto>, c: Call) =
-        list.filter { kindIn(it.type, c.list("includeItemTypes"), true) && !kindIn(it.type, c.list("excludeItemTypes"), false) }
+        list.filter {
+            kindIn(it.type, c.list("includeItemTypes"), true) && !kindIn(it.type, c.list("excludeItemTypes"), false)
+        }
 
     private fun kindIn(kind: BaseItemKind, names: List<String>, empty: Boolean) =
         if (names.isEmpty()) empty else names.any { it.equals(kind.serialName, true) }
@@ -326,7 +495,12 @@ class Library(dataFile: File) {
         return if (comparator == null) list else list.sortedWith(comparator)
     }
 
-    fun page(list: List<BaseItemDto>, c: Call, u: StubUser?, full: Boolean = c.list("fields").any { it.equals("MediaSources", true) }): BaseItemDtoQueryResult {
+    fun page(
+        list: List<BaseItemDto>,
+        c: Call,
+        u: StubUser?,
+        full: Boolean = c.list("fields").any { it.equals("MediaSources", true) },
+    ): BaseItemDtoQueryResult {
         val start = c.int("startIndex") ?: 0
         val shown = list.drop(start).let { l -> c.int("limit")?.let { l.take(it) } ?: l }
         return BaseItemDtoQueryResult(shown.map { dto(it, u, full) }, list.size, start)

@@ -21,8 +21,15 @@ class StubTvProvider : ContentProvider() {
             "channel" to TvContract.Channels::class.java, "preview_program" to TvContract.PreviewPrograms::class.java,
             "watch_next_program" to TvContract.WatchNextPrograms::class.java,
         )) {
-            val columns = contract.fields.filter { it.name.startsWith("COLUMN_") }.map { it.isAccessible = true; it.get(null) as String }.distinct()
-            db.execSQL("CREATE TABLE $table (${TvContract.BaseTvColumns._ID} INTEGER PRIMARY KEY AUTOINCREMENT, ${columns.joinToString { "$it NUMERIC" }})")
+            val columns =
+                contract.fields
+                    .filter { it.name.startsWith("COLUMN_") }
+                    .map { it.isAccessible = true; it.get(null) as String }
+                    .distinct()
+            db.execSQL(
+                "CREATE TABLE $table (${TvContract.BaseTvColumns._ID} INTEGER PRIMARY KEY AUTOINCREMENT, " +
+                    "${columns.joinToString { "$it NUMERIC" }})",
+            )
         }
         return true
     }
@@ -35,18 +42,30 @@ class StubTvProvider : ContentProvider() {
             uri.pathSegments.getOrNull(1)?.let { TvContract.BaseTvColumns._ID to it },
             uri.getQueryParameter("channel")?.let { TvContract.PreviewPrograms.COLUMN_CHANNEL_ID to it },
         )
-        val where = (implied.map { "${it.first} = ?" } + listOfNotNull(selection?.let { "($it)" })).joinToString(" AND ").ifEmpty { null }
+        val where =
+            (implied.map { "${it.first} = ?" } + listOfNotNull(selection?.let { "($it)" }))
+                .joinToString(" AND ")
+                .ifEmpty { null }
         return Triple(uri.pathSegments[0], where, (implied.map { it.second } + args.orEmpty()).toTypedArray())
     }
 
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sortOrder: String?): Cursor {
+    override fun query(
+        uri: Uri,
+        projection: Array<String>?,
+        selection: String?,
+        args: Array<String>?,
+        sortOrder: String?,
+    ): Cursor {
         val (table, where, whereArgs) = target(uri, selection, args)
         return db.query(table, projection, where, whereArgs, null, null, sortOrder)
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val (table) = target(uri, null, null)
-        return ContentUris.withAppendedId(Uri.Builder().scheme("content").authority(TvContract.AUTHORITY).appendPath(table).build(), db.insertOrThrow(table, null, values!!))
+        return ContentUris.withAppendedId(
+            Uri.Builder().scheme("content").authority(TvContract.AUTHORITY).appendPath(table).build(),
+            db.insertOrThrow(table, null, values!!),
+        )
     }
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?): Int {

@@ -12,7 +12,13 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 
-class UpdateStubServer(port: Int, private val packageFile: File, private val versionCode: Long, private val versionName: String, private val notes: String) {
+class UpdateStubServer(
+    port: Int,
+    private val packageFile: File,
+    private val versionCode: Long,
+    private val versionName: String,
+    private val notes: String,
+) {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
     val port: Int get() = http.address.port
     val releaseUrl get() = "http://127.0.0.1:$port/release.json"
@@ -28,7 +34,10 @@ class UpdateStubServer(port: Int, private val packageFile: File, private val ver
                     put("url", "http://127.0.0.1:$port$packagePath")
                 }.toString().toByteArray())
                 packagePath -> reply(ex, 200, "application/vnd.android.package-archive", packageFile.readBytes())
-                else -> reply(ex, 404, "text/plain", "no such file".toByteArray()).also { System.err.println("update stand-in: ${ex.requestURI} -> 404") }
+                else ->
+                    reply(ex, 404, "text/plain", "no such file".toByteArray()).also {
+                        System.err.println("update stand-in: ${ex.requestURI} -> 404")
+                    }
             }
         }
         http.start()
@@ -45,6 +54,13 @@ class UpdateStubServer(port: Int, private val packageFile: File, private val ver
 }
 
 fun main(args: Array<String>) {
-    val server = UpdateStubServer(args[0].toInt(), File(args[1]), args[2].toLong(), args[3], args.drop(4).joinToString(" ")).start()
+    val server =
+        UpdateStubServer(
+            args[0].toInt(),
+            File(args[1]),
+            args[2].toLong(),
+            args[3],
+            args.drop(4).joinToString(" "),
+        ).start()
     println("Stand-in release host: ${server.releaseUrl}")
 }

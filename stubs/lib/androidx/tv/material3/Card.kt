@@ -34,7 +34,11 @@ fun Card(
         modifier =
             modifier
                 .clip(Material3CardDefaults.shape)
-                .border(if (focused) 3.dp else 0.dp, androidx.compose.material3.MaterialTheme.colorScheme.primary, Material3CardDefaults.shape)
+                .border(
+                    if (focused) 3.dp else 0.dp,
+                    androidx.compose.material3.MaterialTheme.colorScheme.primary,
+                    Material3CardDefaults.shape,
+                )
                 .combinedClickable(
                     interactionSource = source,
                     indication = LocalIndication.current,

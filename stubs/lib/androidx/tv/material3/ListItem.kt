@@ -30,12 +30,25 @@ fun ListItem(
     val scheme = androidx.compose.material3.MaterialTheme.colorScheme
     androidx.compose.material3.ListItem(
         headlineContent = headlineContent,
-        modifier = modifier.selectable(selected = selected, enabled = enabled, interactionSource = interactionSource, indication = null, onClick = onClick),
+        modifier =
+            modifier.selectable(
+                selected = selected,
+                enabled = enabled,
+                interactionSource = interactionSource,
+                indication = null,
+                onClick = onClick,
+            ),
         supportingContent = supportingContent,
         trailingContent = trailingContent,
         colors =
             when {
-                focused -> ListItemDefaults.colors(containerColor = scheme.primary, headlineColor = scheme.onPrimary, supportingColor = scheme.onPrimary, trailingIconColor = scheme.onPrimary)
+                focused ->
+                    ListItemDefaults.colors(
+                        containerColor = scheme.primary,
+                        headlineColor = scheme.onPrimary,
+                        supportingColor = scheme.onPrimary,
+                        trailingIconColor = scheme.onPrimary,
+                    )
                 selected -> ListItemDefaults.colors(containerColor = scheme.secondaryContainer)
                 else -> ListItemDefaults.colors(containerColor = scheme.surface)
             },

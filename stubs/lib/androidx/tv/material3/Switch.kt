@@ -12,5 +12,8 @@ fun Switch(
     checked,
     onCheckedChange,
     // Outlined in the row's content colour, so that it stays apart from a focused row's accent.
-    colors = androidx.compose.material3.SwitchDefaults.colors(checkedBorderColor = androidx.compose.material3.LocalContentColor.current),
+    colors =
+        androidx.compose.material3.SwitchDefaults.colors(
+            checkedBorderColor = androidx.compose.material3.LocalContentColor.current,
+        ),
 )

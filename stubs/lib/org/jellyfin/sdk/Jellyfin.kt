@@ -36,7 +36,8 @@ class JellyfinOptions(
     }
 }
 
-fun createJellyfin(block: JellyfinOptions.Builder.() -> Unit): Jellyfin = Jellyfin(JellyfinOptions.Builder().apply(block).build())
+fun createJellyfin(block: JellyfinOptions.Builder.() -> Unit): Jellyfin =
+    Jellyfin(JellyfinOptions.Builder().apply(block).build())
 
 class Jellyfin(
     val options: JellyfinOptions,

@@ -50,7 +50,9 @@ class DiscoveryService(
         val issues = mutableListOf<RecommendedServerIssue>()
         systemInfo.onFailure { issues.add(RecommendedServerIssue.MissingSystemInfo(it)) }
         systemInfo.onSuccess { info ->
-            if (info.productName != PRODUCT_NAME) issues.add(RecommendedServerIssue.InvalidProductName(info.productName))
+            if (info.productName != PRODUCT_NAME) {
+                issues.add(RecommendedServerIssue.InvalidProductName(info.productName))
+            }
             val version = info.version?.let(ServerVersion::fromString)
             if (version == null) {
                 issues.add(RecommendedServerIssue.MissingVersion(info.version))
@@ -90,7 +92,8 @@ class DiscoveryService(
                         break
                     }
                     val reply = String(packet.data, packet.offset, packet.length)
-                    runCatching { json.decodeFromString(ServerDiscoveryInfo.serializer(), reply) }.onSuccess { emit(it) }
+                    runCatching { json.decodeFromString(ServerDiscoveryInfo.serializer(), reply) }
+                        .onSuccess { emit(it) }
                 }
             }
         }.flowOn(Dispatchers.IO)

@@ -19,7 +19,10 @@ class ResourcesTest {
         assertEquals("Favorite Movies", res.getString(R.string.favorite_items, res.getString(R.string.movies)))
         assertEquals("Genre", res.getString(R.string.genre))
         assertEquals("2 days", res.getQuantityString(R.plurals.days, 2, 2))
-        assertEquals(listOf("ExoPlayer", "MPV", "Prefer MPV"), res.getStringArray(R.array.player_backend_options).toList())
+        assertEquals(
+            listOf("ExoPlayer", "MPV", "Prefer MPV"),
+            res.getStringArray(R.array.player_backend_options).toList(),
+        )
         assertNotNull(res.getDrawable(R.drawable.baseline_play_arrow_24, null))
     }
 }

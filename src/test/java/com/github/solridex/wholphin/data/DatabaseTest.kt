@@ -35,7 +35,10 @@ class DatabaseTest {
         val dao = db.serverDao()
         dao.addOrUpdateServer(server)
         dao.addOrUpdateServer(server.copy(name = "Renamed"))
-        val user = dao.addOrUpdateUser(JellyfinUser(id = UUID.randomUUID(), name = "al", serverId = server.id, accessToken = "t1"))
+        val user =
+            dao.addOrUpdateUser(
+                JellyfinUser(id = UUID.randomUUID(), name = "al", serverId = server.id, accessToken = "t1"),
+            )
         // Signing in again with a new token keeps the user's row.
         val again = dao.addOrUpdateUser(user.copy(rowId = 0, accessToken = "t2"))
         assertEquals(user.rowId, again.rowId)
@@ -50,7 +53,11 @@ class DatabaseTest {
                 "lib",
                 ItemSortBy.PREMIERE_DATE,
                 SortOrder.DESCENDING,
-                GetItemsFilter(genreIds = listOf(UUID.randomUUID()), includeItemTypes = listOf(BaseItemKind.MOVIE), years = listOf(1999)),
+                GetItemsFilter(
+                    genreIds = listOf(UUID.randomUUID()),
+                    includeItemTypes = listOf(BaseItemKind.MOVIE),
+                    years = listOf(1999),
+                ),
                 ViewOptions(columns = 4, showTitles = false),
             )
         db.libraryDisplayInfoDao().saveItem(info)
@@ -63,7 +70,11 @@ class DatabaseTest {
         val userId = UUID.randomUUID()
         context.openOrCreateDatabase("wholphin.db", Context.MODE_PRIVATE, null).apply {
             execSQL("CREATE TABLE `servers` (`id` TEXT NOT NULL, `name` TEXT, `url` TEXT NOT NULL, PRIMARY KEY(`id`))")
-            execSQL("CREATE TABLE `users` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, `name` TEXT, `serverId` TEXT NOT NULL, `accessToken` TEXT, FOREIGN KEY(`serverId`) REFERENCES `servers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+            execSQL(
+                "CREATE TABLE `users` (`rowId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `id` TEXT NOT NULL, " +
+                    "`name` TEXT, `serverId` TEXT NOT NULL, `accessToken` TEXT, FOREIGN KEY(`serverId`) " +
+                    "REFERENCES `servers`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )",
+            )
             execSQL("CREATE UNIQUE INDEX `index_users_id_serverId` ON `users` (`id`, `serverId`)")
             execSQL("CREATE INDEX `index_users_id` ON `users` (`id`)")
             execSQL("CREATE INDEX `index_users_serverId` ON `users` (`serverId`)")

@@ -23,7 +23,9 @@ class AppPreferencesSerializerTest {
             assertEquals(entry.toString(), entry.defaultValue, entry.getter(defaults))
         }
         val interfacePreferences = defaults.interfacePreferences
-        for (subtitles in listOf(interfacePreferences.subtitlesPreferences, interfacePreferences.hdrSubtitlesPreferences)) {
+        for (
+            subtitles in listOf(interfacePreferences.subtitlesPreferences, interfacePreferences.hdrSubtitlesPreferences)
+        ) {
             for (entry in SubtitleSettings.preferences) {
                 assertEquals(entry.defaultValue, entry.getter(subtitles))
             }

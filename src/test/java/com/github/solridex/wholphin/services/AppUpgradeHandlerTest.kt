@@ -17,7 +17,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class AppUpgradeHandlerTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "upgrade-test.pb") }
+    private val dataStore =
+        DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "upgrade-test.pb") }
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
     private val handler = AppUpgradeHandler(context, dataStore, db.seerrServerDao())
     private val store = context.getSharedPreferences("app_upgrade", Context.MODE_PRIVATE)

@@ -42,7 +42,11 @@ class ScreensaverTest {
     @Test
     fun startsAfterTheIdleDelayUnlessKeptAwake() {
         val screensaver = dream.screensaverService
-        runBlocking { dream.preferencesDataStore.updateData { ScreensaverPreference.startDelay.setter(ScreensaverPreference.enabled.setter(it, true), 2_000L) } }
+        runBlocking {
+            dream.preferencesDataStore.updateData {
+                ScreensaverPreference.startDelay.setter(ScreensaverPreference.enabled.setter(it, true), 2_000L)
+            }
+        }
         // Wait (in real time) until the new setting has restarted the timer.
         val end = System.currentTimeMillis() + 10_000
         do {
@@ -65,7 +69,11 @@ class ScreensaverTest {
     @Test
     fun dreamShowsTheSignedInUsersItems() {
         runBlocking {
-            dream.serverRepository.authenticateByName(JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null), "admin", "admin")
+            dream.serverRepository.authenticateByName(
+                JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null),
+                "admin",
+                "admin",
+            )
             dream.preferencesDataStore.updateData { ScreensaverPreference.itemTypes.setter(it, listOf("BoxSet")) }
         }
         // The system gives a dream its window when it binds; here an activity's window stands in for it.

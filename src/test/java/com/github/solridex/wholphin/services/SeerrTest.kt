@@ -37,10 +37,23 @@ class SeerrTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val okHttpClient = AppModule.okHttpClient()
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(okHttpClient), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(okHttpClient),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = AppModule.apiClient(jellyfin)
     private val serverRepository =
-        ServerRepository(context, jellyfin, db.serverDao(), api, DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()), Dispatchers.IO)
+        ServerRepository(
+            context,
+            jellyfin,
+            db.serverDao(),
+            api,
+            DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()),
+            Dispatchers.IO,
+        )
     private val seerrApi = SeerrApi(okHttpClient)
     private val repository = SeerrServerRepository(seerrApi, db.seerrServerDao(), serverRepository, okHttpClient)
 
@@ -50,13 +63,21 @@ class SeerrTest {
     private fun signInJellyfin() = runBlocking {
         val server = JellyfinServer(UUID.randomUUID(), "Home", "http://127.0.0.1:8096", "10.10.0")
         db.serverDao().addOrUpdateServer(server)
-        serverRepository.changeUser(server, db.serverDao().addOrUpdateUser(JellyfinUser(id = UUID.randomUUID(), name = "guest", serverId = server.id, accessToken = "t")))
+        serverRepository.changeUser(
+            server,
+            db.serverDao().addOrUpdateUser(
+                JellyfinUser(id = UUID.randomUUID(), name = "guest", serverId = server.id, accessToken = "t"),
+            ),
+        )
     }
 
     @Test
     fun wrongPasswordIsRefusedAndNothingStored() = runBlocking {
         signInJellyfin()
-        val wrong = runCatching { repository.addServer(seerr.baseUrl, SeerrAuthMethod.LOCAL, "local@seerr.local", "nope") }.exceptionOrNull()
+        val wrong =
+            runCatching {
+                repository.addServer(seerr.baseUrl, SeerrAuthMethod.LOCAL, "local@seerr.local", "nope")
+            }.exceptionOrNull()
         assertEquals(403, (wrong as SeerrApiException).code)
         assertTrue(db.seerrServerDao().getServers().isEmpty())
         assertNull(repository.current.value)

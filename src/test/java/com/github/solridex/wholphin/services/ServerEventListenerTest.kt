@@ -53,10 +53,16 @@ class ServerEventListenerTest {
     private val stub = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val jellyfin =
-        AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
+    private val dataStore =
+        DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
     private val repository = ServerRepository(context, jellyfin, db.serverDao(), api, dataStore, Dispatchers.IO)
 
     @After
@@ -74,14 +80,19 @@ class ServerEventListenerTest {
     /** Signs the app in as admin, with the activity's listener connected to the server. */
     private fun listen() {
         ServerEventListener(Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), api, repository)
-        runBlocking { repository.authenticateByName(JellyfinServer(UUID.randomUUID(), null, stub.baseUrl, null), "admin", "admin") }
+        runBlocking {
+            repository.authenticateByName(JellyfinServer(UUID.randomUUID(), null, stub.baseUrl, null), "admin", "admin")
+        }
         waitFor { stub.socket.sessions.isNotEmpty() }
     }
 
     private fun otherClient(): ApiClient =
         runBlocking {
             jellyfin.createApi(stub.baseUrl).apply {
-                update(accessToken = userApi.authenticateUserByName(AuthenticateUserByName("admin", "admin")).content.accessToken)
+                update(
+                    accessToken =
+                        userApi.authenticateUserByName(AuthenticateUserByName("admin", "admin")).content.accessToken,
+                )
             }
         }
 
@@ -109,17 +120,34 @@ class ServerEventListenerTest {
         val scope = CoroutineScope(Dispatchers.IO)
         val vm =
             PlaybackViewModel(
-                context, api, NavigationManager(), PlaylistCreator(context, api, repository), db.itemPlaybackDao(), repository,
-                ItemPlaybackRepository(repository, db.itemPlaybackDao(), db.playbackLanguageChoiceDao(), streams), PlayerFactory(context, dataStore),
-                DatePlayedService(api, scope), DeviceModule.deviceInfo(context), DeviceProfileService(context), RefreshRateService(context), streams,
-                preferences, ImageUrlService(api), ScreensaverService(context, scope, api, preferences, ImageUrlService(api)), Destination.Playback(idOf("m1"), 0),
+                context,
+                api,
+                NavigationManager(),
+                PlaylistCreator(context, api, repository),
+                db.itemPlaybackDao(),
+                repository,
+                ItemPlaybackRepository(repository, db.itemPlaybackDao(), db.playbackLanguageChoiceDao(), streams),
+                PlayerFactory(context, dataStore),
+                DatePlayedService(api, scope),
+                DeviceModule.deviceInfo(context),
+                DeviceProfileService(context),
+                RefreshRateService(context),
+                streams,
+                preferences,
+                ImageUrlService(api),
+                ScreensaverService(context, scope, api, preferences, ImageUrlService(api)),
+                Destination.Playback(idOf("m1"), 0),
             )
-        vm.player.trackSelectionParameters = vm.player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
+        vm.player.trackSelectionParameters =
+            vm.player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
         waitFor { vm.player.isPlaying }
 
         runBlocking {
             val other = otherClient()
-            other.sessionApi.sendPlaystateCommand(other.sessionApi.getSessions().content.single().id!!, PlaystateCommand.PAUSE)
+            other.sessionApi.sendPlaystateCommand(
+                other.sessionApi.getSessions().content.single().id!!,
+                PlaystateCommand.PAUSE,
+            )
         }
         waitFor { !vm.player.isPlaying }
         vm.release()

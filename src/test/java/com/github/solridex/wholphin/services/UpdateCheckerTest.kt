@@ -29,7 +29,8 @@ class UpdateCheckerTest {
     private val apk = File.createTempFile("release", ".apk").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
     private val servers = ArrayList<UpdateStubServer>()
 
-    private fun host(versionCode: Long) = UpdateStubServer(0, apk, versionCode, "0.$versionCode.0", "Fixes").start().also { servers += it }
+    private fun host(versionCode: Long) =
+        UpdateStubServer(0, apk, versionCode, "0.$versionCode.0", "Fixes").start().also { servers += it }
 
     @After
     fun stop() = servers.forEach { it.stop() }

@@ -48,12 +48,16 @@ class UpgradeStepsTest {
             defaults.toBuilder().apply {
                 interfacePreferences =
                     interfacePreferences.toBuilder().apply {
-                        subtitlesPreferences = subtitlesPreferences.toBuilder().setImageSubtitleOpacity(0).setFontSize(40).build()
+                        subtitlesPreferences =
+                            subtitlesPreferences.toBuilder().setImageSubtitleOpacity(0).setFontSize(40).build()
                         hdrSubtitlesPreferences = hdrSubtitlesPreferences.toBuilder().setFontSize(10).build()
                     }.build()
             }.build()
         val after = upgradeApp13(before).interfacePreferences
-        assertEquals(SubtitleSettings.imageOpacity.defaultValue.toInt(), after.subtitlesPreferences.imageSubtitleOpacity)
+        assertEquals(
+            SubtitleSettings.imageOpacity.defaultValue.toInt(),
+            after.subtitlesPreferences.imageSubtitleOpacity,
+        )
         assertEquals(40, after.subtitlesPreferences.fontSize)
         assertEquals(after.subtitlesPreferences, after.hdrSubtitlesPreferences)
     }
@@ -86,7 +90,11 @@ class UpgradeStepsTest {
             for ((index, pair) in changes.withIndex()) {
                 // The first six are reset, the last three keep their changed value.
                 val pref = pair.first
-                assertEquals("entry $index", if (index < 6) pref.defaultValue else !pref.defaultValue, pref.getter(reset))
+                assertEquals(
+                    "entry $index",
+                    if (index < 6) pref.defaultValue else !pref.defaultValue,
+                    pref.getter(reset),
+                )
             }
         }
 }

@@ -83,7 +83,9 @@ class LibraryPagesTest {
         RuleChain
             .outerRule { base, _ ->
                 val context = ApplicationProvider.getApplicationContext<Context>()
-                shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+                shadowOf(context.packageManager).addActivityIfNotPresent(
+                    ComponentName(context, ComponentActivity::class.java),
+                )
                 base
             }.around(compose)
 
@@ -91,7 +93,13 @@ class LibraryPagesTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val dataStore = DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer())
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = AppModule.apiClient(jellyfin)
     private val serverRepository = ServerRepository(context, jellyfin, db.serverDao(), api, dataStore, Dispatchers.IO)
     private val movies = idOf("movies")
@@ -109,7 +117,15 @@ class LibraryPagesTest {
             val info = api.systemApi.getPublicSystemInfo().content
             val jellyfinServer = JellyfinServer(info.id!!.toUUID(), info.serverName, server.baseUrl, info.version)
             db.serverDao().addOrUpdateServer(jellyfinServer)
-            val user = db.serverDao().addOrUpdateUser(JellyfinUser(id = auth.user!!.id, name = name, serverId = jellyfinServer.id, accessToken = auth.accessToken))
+            val user =
+                db.serverDao().addOrUpdateUser(
+                    JellyfinUser(
+                        id = auth.user!!.id,
+                        name = name,
+                        serverId = jellyfinServer.id,
+                        accessToken = auth.accessToken,
+                    ),
+                )
             serverRepository.changeUser(jellyfinServer, user).user
         }
 
@@ -117,15 +133,33 @@ class LibraryPagesTest {
         val scope = CoroutineScope(Dispatchers.IO)
         val preferencesService = UserPreferencesService(serverRepository, dataStore)
         return CollectionFolderViewModel(
-            SavedStateHandle(), api, context, serverRepository, db.libraryDisplayInfoDao(),
-            FavoriteWatchManager(api, DatePlayedService(api, scope)), BackdropService(context, ImageUrlService(api), dataStore),
-            NavigationManager(), ThemeSongPlayer(context, AppModule.okHttpClient(), api), preferencesService,
+            SavedStateHandle(),
+            api,
+            context,
+            serverRepository,
+            db.libraryDisplayInfoDao(),
+            FavoriteWatchManager(api, DatePlayedService(api, scope)),
+            BackdropService(context, ImageUrlService(api), dataStore),
+            NavigationManager(),
+            ThemeSongPlayer(context, AppModule.okHttpClient(), api),
+            preferencesService,
             MediaManagementService(context, api, serverRepository, preferencesService),
             MediaReportService(
-                context, api, serverRepository, preferencesService, AppModule.clientInfo(context), DeviceModule.deviceInfo(context),
-                DeviceProfileService(context), scope,
+                context,
+                api,
+                serverRepository,
+                preferencesService,
+                AppModule.clientInfo(context),
+                DeviceModule.deviceInfo(context),
+                DeviceProfileService(context),
+                scope,
             ),
-            movies.toString(), SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.ASCENDING), true, filter, false, ViewOptions(),
+            movies.toString(),
+            SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.ASCENDING),
+            true,
+            filter,
+            false,
+            ViewOptions(),
         )
     }
 
@@ -143,7 +177,10 @@ class LibraryPagesTest {
     fun sortAndFilterAreSavedPerLibraryAndUser() {
         signIn("admin")
         val first = viewModel()
-        assertEquals(listOf("Breakfast at Noon", "The Lantern Keeper", "A Quiet Orbit", "Return of the Lantern"), loaded(first))
+        assertEquals(
+            listOf("Breakfast at Noon", "The Lantern Keeper", "A Quiet Orbit", "Return of the Lantern"),
+            loaded(first),
+        )
         first.changeSort(SortAndDirection(ItemSortBy.DATE_CREATED, SortOrder.DESCENDING), save = true)
         first.toggleFilter(GenreFilter, idOf("genre:Drama"), save = true)
         assertEquals(listOf("Return of the Lantern", "The Lantern Keeper"), loaded(first))
@@ -157,7 +194,13 @@ class LibraryPagesTest {
         signIn("guest")
         assertEquals(4, loaded(viewModel()).size)
         signIn("admin")
-        val genrePage = viewModel(CollectionFolderFilter(filter = GetItemsFilter(genreIds = listOf(idOf("genre:Comedy"))), useSavedLibraryDisplayInfo = false))
+        val genrePage =
+            viewModel(
+                CollectionFolderFilter(
+                    filter = GetItemsFilter(genreIds = listOf(idOf("genre:Comedy"))),
+                    useSavedLibraryDisplayInfo = false,
+                ),
+            )
         assertEquals(listOf("Breakfast at Noon"), loaded(genrePage))
     }
 
@@ -196,7 +239,8 @@ class LibraryPagesTest {
                             appContext: Context,
                             workerClassName: String,
                             workerParameters: WorkerParameters,
-                        ): ListenableWorker = SuggestionsWorker(appContext, workerParameters, serverRepository, dataStore, api, cache)
+                        ): ListenableWorker =
+                            SuggestionsWorker(appContext, workerParameters, serverRepository, dataStore, api, cache)
                     },
                 ).build()
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
@@ -204,7 +248,8 @@ class LibraryPagesTest {
         assertEquals(listOf<Any>(), cache.get(user.id, idOf("shows")))
 
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
-        val service = SuggestionService(api, serverRepository, SuggestionsCache(context), WorkManager.getInstance(context))
+        val service =
+            SuggestionService(api, serverRepository, SuggestionsCache(context), WorkManager.getInstance(context))
         assertEquals(listOf("Return of the Lantern"), runBlocking { service.getSuggestions(movies) }.map { it?.name })
     }
 }

@@ -33,7 +33,9 @@ object MPVLib {
         // Choosing a track (aid, sid, vid) selects it in the track list and deselects the others of its type.
         val type = mapOf("aid" to "audio", "sid" to "sub", "vid" to "video")[name] ?: return
         for (i in 0 until (getPropertyInt("track-list/count") ?: 0)) {
-            if (properties["track-list/$i/type"] == type) properties["track-list/$i/selected"] = if (properties["track-list/$i/id"] == value) "yes" else "no"
+            if (properties["track-list/$i/type"] == type) {
+                properties["track-list/$i/selected"] = if (properties["track-list/$i/id"] == value) "yes" else "no"
+            }
         }
     }
 
@@ -74,9 +76,15 @@ object MPVLib {
                 properties.remove("duration")
                 kotlin.concurrent.thread(isDaemon = true) {
                     runCatching {
-                        val connection = java.net.URL(cmd[1]).openConnection().apply { setRequestProperty("Range", "bytes=0-43") }
-                        val header = java.nio.ByteBuffer.wrap(connection.getInputStream().use { it.readNBytes(44) }).order(java.nio.ByteOrder.LITTLE_ENDIAN)
-                        if (properties["path"] == cmd[1]) properties["duration"] = (header.getInt(40).toDouble() / header.getInt(28)).toString()
+                        val connection =
+                            java.net.URL(cmd[1]).openConnection().apply { setRequestProperty("Range", "bytes=0-43") }
+                        val header =
+                            java.nio.ByteBuffer
+                                .wrap(connection.getInputStream().use { it.readNBytes(44) })
+                                .order(java.nio.ByteOrder.LITTLE_ENDIAN)
+                        if (properties["path"] == cmd[1]) {
+                            properties["duration"] = (header.getInt(40).toDouble() / header.getInt(28)).toString()
+                        }
                     }
                 }
             }
@@ -87,8 +95,14 @@ object MPVLib {
             "stop" -> listOf("path", "time-pos", "track-list/count", "duration").forEach { properties.remove(it) }
             "sub-add" -> {
                 val n = getPropertyInt("track-list/count") ?: 0
-                mapOf("type" to "sub", "id" to "${n + 1}", "external" to "yes", "selected" to "no", "title" to cmd[3], "lang" to cmd[4])
-                    .forEach { (k, v) -> properties["track-list/$n/$k"] = v }
+                mapOf(
+                    "type" to "sub",
+                    "id" to "${n + 1}",
+                    "external" to "yes",
+                    "selected" to "no",
+                    "title" to cmd[3],
+                    "lang" to cmd[4],
+                ).forEach { (k, v) -> properties["track-list/$n/$k"] = v }
                 properties["track-list/count"] = "${n + 1}"
             }
         }

@@ -48,10 +48,16 @@ class TvProviderWorkerTest {
     private val stub = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val jellyfin =
-        AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val dao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().serverDao()
-    private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
+    private val dataStore =
+        DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
     private val repository = ServerRepository(context, jellyfin, dao, api, dataStore, Dispatchers.IO)
     private val latestNextUp = LatestNextUpService(context, api, DatePlayedService(api, CoroutineScope(Dispatchers.IO)))
 
@@ -67,8 +73,20 @@ class TvProviderWorkerTest {
             TestListenableWorkerBuilder<TvProviderWorker>(context)
                 .setWorkerFactory(
                     object : WorkerFactory() {
-                        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker =
-                            TvProviderWorker(appContext, workerParameters, repository, dataStore, api, latestNextUp, ImageUrlService(api))
+                        override fun createWorker(
+                            appContext: Context,
+                            workerClassName: String,
+                            workerParameters: WorkerParameters,
+                        ): ListenableWorker =
+                            TvProviderWorker(
+                                appContext,
+                                workerParameters,
+                                repository,
+                                dataStore,
+                                api,
+                                latestNextUp,
+                                ImageUrlService(api),
+                            )
                     },
                 ).build()
                 .doWork()
@@ -78,7 +96,11 @@ class TvProviderWorkerTest {
     private fun rows(uri: Uri) =
         context.contentResolver
             .query(uri, arrayOf("_id", "internal_provider_id", "last_playback_position_millis"), null, null, "_id")!!
-            .use { c -> buildList { while (c.moveToNext()) add(Triple(c.getLong(0), UUID.fromString(c.getString(1)), c.getLong(2))) } }
+            .use { c ->
+                buildList {
+                    while (c.moveToNext()) add(Triple(c.getLong(0), UUID.fromString(c.getString(1)), c.getLong(2)))
+                }
+            }
 
     private fun channels() =
         context.contentResolver.query(TvContract.Channels.CONTENT_URI, arrayOf("_id"), null, null, null)!!.use { c ->
@@ -88,8 +110,14 @@ class TvProviderWorkerTest {
     private suspend fun progress(item: UUID, ms: Long) =
         api.playStateApi.reportPlaybackProgress(
             PlaybackProgressInfo(
-                itemId = item, positionTicks = ms * 10_000, canSeek = true, isPaused = false, isMuted = false,
-                playMethod = PlayMethod.DIRECT_PLAY, repeatMode = RepeatMode.REPEAT_NONE, playbackOrder = PlaybackOrder.DEFAULT,
+                itemId = item,
+                positionTicks = ms * 10_000,
+                canSeek = true,
+                isPaused = false,
+                isMuted = false,
+                playMethod = PlayMethod.DIRECT_PLAY,
+                repeatMode = RepeatMode.REPEAT_NONE,
+                playbackOrder = PlaybackOrder.DEFAULT,
             ),
         )
 
@@ -115,7 +143,10 @@ class TvProviderWorkerTest {
         assertEquals(listOf(channel), channels())
         assertEquals(listOf(idOf("s1e3")), rows(programs).map { it.second })
         // The same row, updated.
-        assertEquals(listOf(Triple(watchNext.first, idOf("m1"), 90_000L)), rows(TvContract.WatchNextPrograms.CONTENT_URI))
+        assertEquals(
+            listOf(Triple(watchNext.first, idOf("m1"), 90_000L)),
+            rows(TvContract.WatchNextPrograms.CONTENT_URI),
+        )
 
         runBlocking { repository.signOut() }
         runWorker()

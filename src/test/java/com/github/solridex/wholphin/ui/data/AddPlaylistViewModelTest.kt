@@ -34,17 +34,33 @@ import org.robolectric.annotation.Config
 import stub.jellyfin.JellyfinStubServer
 import stub.jellyfin.idOf
 
-/** Adds items to an existing and to a new playlist on the stand-in Jellyfin server, as the add-to-playlist dialog does. */
+/**
+ * Adds items to an existing and to a new playlist on the stand-in Jellyfin server,
+ * as the add-to-playlist dialog does.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AddPlaylistViewModelTest {
     private val server = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = AppModule.apiClient(jellyfin)
     private val serverRepository =
-        ServerRepository(context, jellyfin, db.serverDao(), api, DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()), Dispatchers.IO)
+        ServerRepository(
+            context,
+            jellyfin,
+            db.serverDao(),
+            api,
+            DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()),
+            Dispatchers.IO,
+        )
     private val viewModel = AddPlaylistViewModel(context, PlaylistCreator(context, api, serverRepository))
 
     init {
@@ -54,7 +70,12 @@ class AddPlaylistViewModelTest {
             val stored = JellyfinServer(server.lib.serverId, server.lib.serverName, server.baseUrl, null)
             db.serverDao().addOrUpdateServer(stored)
             val admin = server.lib.users.first { it.name == "admin" }
-            serverRepository.changeUser(stored, db.serverDao().addOrUpdateUser(JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken)))
+            serverRepository.changeUser(
+                stored,
+                db.serverDao().addOrUpdateUser(
+                    JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken),
+                ),
+            )
         }
     }
 
@@ -76,7 +97,8 @@ class AddPlaylistViewModelTest {
         return (viewModel.playlistState.value as PlaylistLoadingState.Success).playlists.associate { it.name to it.id }
     }
 
-    private fun itemsOf(playlistId: UUID) = runBlocking { api.playlistsApi.getPlaylistItems(playlistId).content.items.map { it.id } }
+    private fun itemsOf(playlistId: UUID) =
+        runBlocking { api.playlistsApi.getPlaylistItems(playlistId).content.items.map { it.id } }
 
     @Test
     fun addsToAnExistingPlaylist() {

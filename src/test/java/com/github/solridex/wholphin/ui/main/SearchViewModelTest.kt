@@ -52,14 +52,33 @@ class SearchViewModelTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val okHttpClient = AppModule.okHttpClient()
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(okHttpClient), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(okHttpClient),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = AppModule.apiClient(jellyfin)
     private val serverRepository =
-        ServerRepository(context, jellyfin, db.serverDao(), api, DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()), Dispatchers.IO)
+        ServerRepository(
+            context,
+            jellyfin,
+            db.serverDao(),
+            api,
+            DatabaseModule.userPreferencesDataStore(context, AppPreferencesSerializer()),
+            Dispatchers.IO,
+        )
     private val seerrApi = SeerrApi(okHttpClient)
     private val seerrRepository = SeerrServerRepository(seerrApi, db.seerrServerDao(), serverRepository, okHttpClient)
     private val navigation = NavigationManager()
-    private val viewModel = SearchViewModel(api, navigation, SeerrService(seerrApi, seerrRepository, ImageUrlService(api)), VoiceInputManager(context))
+    private val viewModel =
+        SearchViewModel(
+            api,
+            navigation,
+            SeerrService(seerrApi, seerrRepository, ImageUrlService(api)),
+            VoiceInputManager(context),
+        )
 
     init {
         runBlocking {
@@ -68,7 +87,12 @@ class SearchViewModelTest {
             val stored = JellyfinServer(server.lib.serverId, server.lib.serverName, server.baseUrl, null)
             db.serverDao().addOrUpdateServer(stored)
             val admin = server.lib.users.first { it.name == "admin" }
-            serverRepository.changeUser(stored, db.serverDao().addOrUpdateUser(JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken)))
+            serverRepository.changeUser(
+                stored,
+                db.serverDao().addOrUpdateUser(
+                    JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken),
+                ),
+            )
         }
     }
 
@@ -111,9 +135,14 @@ class SearchViewModelTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals(listOf("The Lantern Keeper", "Return of the Lantern"), (viewModel.seerrResults.value as SearchResult.SuccessSeerr).items.map { it.title })
+        assertEquals(
+            listOf("The Lantern Keeper", "Return of the Lantern"),
+            (viewModel.seerrResults.value as SearchResult.SuccessSeerr).items.map { it.title },
+        )
 
-        viewModel.navigateTo((viewModel.results.value as SearchResult.Success).items.first { it.name == "Lantern Collection" })
+        viewModel.navigateTo(
+            (viewModel.results.value as SearchResult.Success).items.first { it.name == "Lantern Collection" },
+        )
         assertEquals(BaseItemKind.BOX_SET, (navigation.current as Destination.MediaItem).type)
     }
 
@@ -131,7 +160,9 @@ class SearchViewModelTest {
 
         viewModel.startVoiceInput()
         val recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        recognizer.triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("harbour")) })
+        recognizer.triggerOnResults(
+            Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("harbour")) },
+        )
         assertEquals("harbour", viewModel.query.value)
         val found = names(await())
         assertEquals(listOf("Harbour Lights"), found[BaseItemKind.SERIES])

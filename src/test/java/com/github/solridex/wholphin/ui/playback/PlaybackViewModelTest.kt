@@ -66,7 +66,13 @@ class PlaybackViewModelTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { context.dataStoreFile("test.pb") }
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val serverRepository = ServerRepository(context, jellyfin, db.serverDao(), api, dataStore, Dispatchers.IO)
     private val admin = server.lib.users.first { it.name == "admin" }
@@ -78,7 +84,12 @@ class PlaybackViewModelTest {
             val auth by api.userApi.authenticateUserByName(AuthenticateUserByName("admin", "admin"))
             val stored = JellyfinServer(server.lib.serverId, server.lib.serverName, server.baseUrl, null)
             db.serverDao().addOrUpdateServer(stored)
-            serverRepository.changeUser(stored, db.serverDao().addOrUpdateUser(JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken)))
+            serverRepository.changeUser(
+                stored,
+                db.serverDao().addOrUpdateUser(
+                    JellyfinUser(id = admin.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken),
+                ),
+            )
         }
     }
 
@@ -93,14 +104,28 @@ class PlaybackViewModelTest {
         val preferences = UserPreferencesService(serverRepository, dataStore)
         val scope = CoroutineScope(Dispatchers.IO)
         return PlaybackViewModel(
-            context, api, NavigationManager(), PlaylistCreator(context, api, serverRepository), db.itemPlaybackDao(), serverRepository,
-            ItemPlaybackRepository(serverRepository, db.itemPlaybackDao(), db.playbackLanguageChoiceDao(), streams), PlayerFactory(context, dataStore),
-            DatePlayedService(api, scope), DeviceModule.deviceInfo(context), DeviceProfileService(context), RefreshRateService(context), streams,
-            preferences, ImageUrlService(api), ScreensaverService(context, scope, api, preferences, ImageUrlService(api)), destination,
+            context,
+            api,
+            NavigationManager(),
+            PlaylistCreator(context, api, serverRepository),
+            db.itemPlaybackDao(),
+            serverRepository,
+            ItemPlaybackRepository(serverRepository, db.itemPlaybackDao(), db.playbackLanguageChoiceDao(), streams),
+            PlayerFactory(context, dataStore),
+            DatePlayedService(api, scope),
+            DeviceModule.deviceInfo(context),
+            DeviceProfileService(context),
+            RefreshRateService(context),
+            streams,
+            preferences,
+            ImageUrlService(api),
+            ScreensaverService(context, scope, api, preferences, ImageUrlService(api)),
+            destination,
         ).also {
             viewModel = it
             // The audio clock keeps to real time, and pump() runs Robolectric's ten times faster: play without sound.
-            it.player.trackSelectionParameters = it.player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
+            it.player.trackSelectionParameters =
+                it.player.trackSelectionParameters.buildUpon().setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, true).build()
         }
     }
 
@@ -116,7 +141,8 @@ class PlaybackViewModelTest {
         }
     }
 
-    private fun ready(vm: PlaybackViewModel) = pump(20_000) { vm.player.playbackState == Player.STATE_READY && vm.player.isPlaying }
+    private fun ready(vm: PlaybackViewModel) =
+        pump(20_000) { vm.player.playbackState == Player.STATE_READY && vm.player.isPlaying }
 
     private fun stored(key: String) = server.lib.data(admin.id, idOf(key))
 
@@ -150,7 +176,13 @@ class PlaybackViewModelTest {
         assertEquals(MediaSegmentType.INTRO, vm.currentSegment.value?.type)
         vm.release()
 
-        runBlocking { dataStore.updateData { it.copy { playbackPreferences = playbackPreferences.copy { skipIntros = SkipSegmentBehavior.AUTO_SKIP } } } }
+        runBlocking {
+            dataStore.updateData {
+                it.copy {
+                    playbackPreferences = playbackPreferences.copy { skipIntros = SkipSegmentBehavior.AUTO_SKIP }
+                }
+            }
+        }
         val skipping = play(Destination.Playback(idOf("s1e1"), 61_000))
         ready(skipping)
         pump(1_500)
@@ -177,12 +209,19 @@ class PlaybackViewModelTest {
         pump(5_000) { vm.subtitleSearch.value is SubtitleSearch.Success }
         vm.downloadSubtitles((vm.subtitleSearch.value as SubtitleSearch.Success).options.first())
         pump(10_000) { (vm.currentItemPlayback.value?.subtitleIndex ?: -1) >= 0 }
-        assertEquals(vm.currentItemPlayback.value?.subtitleIndex, vm.currentMedia.value?.subtitleStreams?.singleOrNull()?.index)
+        assertEquals(
+            vm.currentItemPlayback.value?.subtitleIndex,
+            vm.currentMedia.value?.subtitleStreams?.singleOrNull()?.index,
+        )
     }
 
     @Test
     fun mpvPlaysAndReportsProgress() {
-        runBlocking { dataStore.updateData { it.copy { playbackPreferences = playbackPreferences.copy { playerBackend = PlayerBackend.MPV } } } }
+        runBlocking {
+            dataStore.updateData {
+                it.copy { playbackPreferences = playbackPreferences.copy { playerBackend = PlayerBackend.MPV } }
+            }
+        }
         val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
         ready(vm)
         pump(10_500)
@@ -191,7 +230,11 @@ class PlaybackViewModelTest {
 
     @Test
     fun aFilmAsksTheDisplayForTheModeOfItsFrameRate() {
-        runBlocking { dataStore.updateData { it.copy { playbackPreferences = playbackPreferences.copy { refreshRateSwitching = true } } } }
+        runBlocking {
+            dataStore.updateData {
+                it.copy { playbackPreferences = playbackPreferences.copy { refreshRateSwitching = true } }
+            }
+        }
         val now = context.getSystemService(DisplayManager::class.java)!!.getDisplay(Display.DEFAULT_DISPLAY).mode
         val film = Display.Mode(now.modeId + 1, now.physicalWidth, now.physicalHeight, 24f)
         ShadowDisplayManager.setSupportedModes(Display.DEFAULT_DISPLAY, now, film)
@@ -200,10 +243,27 @@ class PlaybackViewModelTest {
         val source = item.mediaSources!!.first()
         val video =
             MediaStream(
-                type = MediaStreamType.VIDEO, index = 9, realFrameRate = 23.976f, isInterlaced = false, isDefault = true, isForced = false,
-                isHearingImpaired = false, isExternal = false, isTextSubtitleStream = false, supportsExternalStream = false,
+                type = MediaStreamType.VIDEO,
+                index = 9,
+                realFrameRate = 23.976f,
+                isInterlaced = false,
+                isDefault = true,
+                isForced = false,
+                isHearingImpaired = false,
+                isExternal = false,
+                isTextSubtitleStream = false,
+                supportsExternalStream = false,
             )
-        val vm = play(Destination.Playback(BaseItem(item.copy(mediaSources = listOf(source.copy(mediaStreams = source.mediaStreams.orEmpty() + video))))))
+        val vm =
+            play(
+                Destination.Playback(
+                    BaseItem(
+                        item.copy(
+                            mediaSources = listOf(source.copy(mediaStreams = source.mediaStreams.orEmpty() + video)),
+                        ),
+                    ),
+                ),
+            )
         ready(vm)
         assertEquals(film.modeId, vm.refreshRateService.displayModeId.value)
     }

@@ -41,12 +41,19 @@ class NavDrawerPreferencesViewModelTest {
     fun unpinPinAndReorder() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val repository = Robolectric.buildService(WholphinDreamService::class.java).create().get().serverRepository
-        runBlocking { repository.authenticateByName(JellyfinServer(UUID.randomUUID(), "stand-in", server.baseUrl, null), "admin", "admin") }
+        runBlocking {
+            repository.authenticateByName(
+                JellyfinServer(UUID.randomUUID(), "stand-in", server.baseUrl, null),
+                "admin",
+                "admin",
+            )
+        }
         val vm = ViewModelProvider(activity)[NavDrawerPreferencesViewModel::class.java]
         waitFor { vm.loading.value == LoadingState.Success }
         fun ids() = vm.pins.value.map { it.item.id }
         val search = ids().indexOf(NavDrawerItem.Search.id)
-        val playlist = vm.pins.value.indexOfFirst { (it.item as? NavDrawerItem.Library)?.item?.type == BaseItemKind.PLAYLIST }
+        val playlist =
+            vm.pins.value.indexOfFirst { (it.item as? NavDrawerItem.Library)?.item?.type == BaseItemKind.PLAYLIST }
 
         vm.setPinned(0, false)
         vm.setPinned(playlist, true)

@@ -41,13 +41,20 @@ class SignInTest {
     private val stub = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val jellyfin =
-        AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val dao = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build().serverDao()
-    private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
+    private val dataStore =
+        DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
     private val repository = ServerRepository(context, jellyfin, dao, api, dataStore, Dispatchers.IO)
     private val setupNavigation = SetupNavigationManager(NavigationManager())
-    private val servers = SwitchServerViewModel(context, jellyfin, repository, dao, setupNavigation, Dispatchers.IO, Dispatchers.Default)
+    private val servers =
+        SwitchServerViewModel(context, jellyfin, repository, dao, setupNavigation, Dispatchers.IO, Dispatchers.Default)
 
     @After
     fun stop() = stub.stop()
@@ -67,7 +74,16 @@ class SignInTest {
         return (setupNavigation.current as SetupDestination.UserList).server
     }
 
-    private fun users(server: JellyfinServer) = SwitchUserViewModel(jellyfin, repository, dao, NavigationManager(), setupNavigation, ImageUrlService(api), server)
+    private fun users(server: JellyfinServer) =
+        SwitchUserViewModel(
+            jellyfin,
+            repository,
+            dao,
+            NavigationManager(),
+            setupNavigation,
+            ImageUrlService(api),
+            server,
+        )
 
     @Test
     fun signInWithPasswordIsRemembered() {
@@ -96,7 +112,12 @@ class SignInTest {
         waitFor { users.quickConnectState.value != null }
         runBlocking {
             val approver = jellyfin.createApi(stub.baseUrl)
-            approver.update(accessToken = approver.userApi.authenticateUserByName(AuthenticateUserByName("guest", "guest")).content.accessToken)
+            approver.update(
+                accessToken =
+                    approver.userApi.authenticateUserByName(
+                        AuthenticateUserByName("guest", "guest"),
+                    ).content.accessToken,
+            )
             approver.quickConnectApi.authorizeQuickConnect(users.quickConnectState.value!!.code)
         }
         waitFor { setupNavigation.current is SetupDestination.AppContent }

@@ -44,17 +44,28 @@ class SlideshowTest {
     private val stub = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val jellyfin =
-        AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).build()
-    private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
+    private val dataStore =
+        DataStoreFactory.create(AppPreferencesSerializer()) { File(context.filesDir, "${UUID.randomUUID()}.pb") }
     private val repository = ServerRepository(context, jellyfin, db.serverDao(), api, dataStore, Dispatchers.IO)
     private val preferences = UserPreferencesService(repository, dataStore)
-    private val screensaver = ScreensaverService(context, CoroutineScope(Dispatchers.Default), api, preferences, ImageUrlService(api))
+    private val screensaver =
+        ScreensaverService(context, CoroutineScope(Dispatchers.Default), api, preferences, ImageUrlService(api))
 
     init {
         runBlocking {
-            repository.authenticateByName(JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null), "admin", "admin")
+            repository.authenticateByName(
+                JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null),
+                "admin",
+                "admin",
+            )
             dataStore.updateData { AppPreference.slideshowDuration.setter(it, 5_000L) }
         }
     }
@@ -64,7 +75,14 @@ class SlideshowTest {
 
     private fun slideshow() =
         SlideshowViewModel(
-            context, api, PlayerFactory(context, dataStore), db.playbackEffectDao(), repository, ImageUrlService(api), preferences, screensaver,
+            context,
+            api,
+            PlayerFactory(context, dataStore),
+            db.playbackEffectDao(),
+            repository,
+            ImageUrlService(api),
+            preferences,
+            screensaver,
             Destination.Slideshow(idOf("album1")),
         ).also { viewModel -> waitFor { viewModel.state.value == LoadingState.Success } }
 
@@ -95,7 +113,11 @@ class SlideshowTest {
         first.updateFilter(first.filter.value.copy(brightness = 20))
         val photo = first.items.value[0].id
         val user = repository.current.value!!.user.rowId
-        waitFor { runBlocking { db.playbackEffectDao().getPlaybackEffect(user, photo, BaseItemKind.PHOTO) }?.videoFilter?.brightness == 20 }
+        waitFor {
+            runBlocking {
+                db.playbackEffectDao().getPlaybackEffect(user, photo, BaseItemKind.PHOTO)
+            }?.videoFilter?.brightness == 20
+        }
 
         val again = slideshow()
         waitFor { again.filter.value != NO_FILTER }

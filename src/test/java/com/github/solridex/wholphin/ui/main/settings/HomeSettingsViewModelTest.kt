@@ -35,7 +35,14 @@ import stub.jellyfin.JellyfinStubServer
 class HomeSettingsViewModelTest {
     private val server = JellyfinStubServer(0, File("stubs/server/jellyfin-library.json")).start()
     private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val api = AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context)).createApi(server.baseUrl)
+    private val api =
+        AppModule
+            .jellyfin(
+                AppModule.okHttpFactory(AppModule.okHttpClient()),
+                context,
+                AppModule.clientInfo(context),
+                DeviceModule.deviceInfo(context),
+            ).createApi(server.baseUrl)
 
     @After
     fun stop() = server.stop()
@@ -57,11 +64,15 @@ class HomeSettingsViewModelTest {
             val auth = api.userApi.authenticateUserByName(AuthenticateUserByName("admin", "admin")).content
             api.update(accessToken = auth.accessToken)
             val stored = JellyfinServer(UUID.randomUUID(), "stand-in", server.baseUrl, null)
-            repository.changeUser(stored, JellyfinUser(id = auth.user!!.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken))
+            repository.changeUser(
+                stored,
+                JellyfinUser(id = auth.user!!.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken),
+            )
         }
         val vm = ViewModelProvider(activity)[HomeSettingsViewModel::class.java]
         fun configs() = vm.state.value.rows.map { it.config }
-        fun settled() = vm.state.value.let { it.loadingState == LoadingState.Success && it.rowData.size == it.rows.size }
+        fun settled() =
+            vm.state.value.let { it.loadingState == LoadingState.Success && it.rowData.size == it.rows.size }
         waitFor(::settled)
         val before = configs()
         assertTrue(before.first() == HomeRowConfig.ContinueWatching)
@@ -71,7 +82,10 @@ class HomeSettingsViewModelTest {
         waitFor { configs().size == before.size + 1 && settled() }
         vm.addConfigRow(runBlocking { vm.libraryRowChoices(LibraryRowType.Genre, library) }.single())
         waitFor { configs().size == before.size + 2 && settled() }
-        assertEquals(listOf(HomeRowConfig.Favorite(BaseItemKind.MOVIE), HomeRowConfig.Genres(library.id)), configs().takeLast(2))
+        assertEquals(
+            listOf(HomeRowConfig.Favorite(BaseItemKind.MOVIE), HomeRowConfig.Genres(library.id)),
+            configs().takeLast(2),
+        )
         // The genre row previews the library's genres.
         val genres = vm.state.value.rowData.last() as HomeRowLoadingState.Success
         assertTrue(genres.items.isNotEmpty() && genres.items.all { it?.type == BaseItemKind.GENRE })
@@ -80,13 +94,16 @@ class HomeSettingsViewModelTest {
         assertEquals(listOf(2020, 2010, 2000), decades.map { (it.config as HomeRowConfig.Decade).decade })
         vm.addConfigRow(decades[1])
         waitFor { configs().size == before.size + 3 && settled() }
-        val years = (vm.state.value.rowData.last() as HomeRowLoadingState.Success).items.map { it?.data?.productionYear }
+        val years =
+            (vm.state.value.rowData.last() as HomeRowLoadingState.Success).items.map { it?.data?.productionYear }
         assertEquals(listOf(2015, 2019), years)
 
         vm.moveRow(MoveDirection.UP, configs().size - 2)
         vm.moveRow(MoveDirection.UP, 0) // no row above: unchanged
         vm.deleteRow(0)
-        val expected = before.drop(1) + listOf(HomeRowConfig.Genres(library.id), HomeRowConfig.Favorite(BaseItemKind.MOVIE), decades[1].config)
+        val expected =
+            before.drop(1) +
+                listOf(HomeRowConfig.Genres(library.id), HomeRowConfig.Favorite(BaseItemKind.MOVIE), decades[1].config)
         assertEquals(expected, configs())
         assertEquals(genres, vm.state.value.rowData[expected.size - 3])
 
@@ -94,7 +111,8 @@ class HomeSettingsViewModelTest {
         waitFor {
             runBlocking {
                 val service = vm.homeSettingsService
-                service.loadSettings(service.fetchUserDto(), vm.state.value.libraries).rows.map { it.config } == expected
+                service.loadSettings(service.fetchUserDto(), vm.state.value.libraries).rows.map { it.config } ==
+                    expected
             }
         }
     }
