@@ -46,5 +46,6 @@ class Converters {
      * Rows saved before view options existed hold NULL and read as the defaults.
      */
     @TypeConverter
-    fun convertViewOptions(str: String?): ViewOptions = str?.let { json.decodeFromString<ViewOptions>(it) } ?: ViewOptions()
+    fun convertViewOptions(str: String?): ViewOptions =
+        str?.let { json.decodeFromString<ViewOptions>(it) } ?: ViewOptions()
 }

@@ -26,7 +26,8 @@ class ItemPlaybackRepository
     ) {
         private val userRowId get() = serverRepository.current.value?.user?.rowId
 
-        suspend fun getItemPlayback(itemId: UUID): ItemPlayback? = userRowId?.let { itemPlaybackDao.getItem(it, itemId) }
+        suspend fun getItemPlayback(itemId: UUID): ItemPlayback? =
+            userRowId?.let { itemPlaybackDao.getItem(it, itemId) }
 
         /**
          * The streams [item] (with its media sources) plays with: the remembered ones, else those the
@@ -38,7 +39,9 @@ class ItemPlaybackRepository
         ): ChosenStreams {
             val saved = getItemPlayback(item.id)
             val sources = item.data.mediaSources.orEmpty()
-            val source = sources.firstOrNull { saved?.sourceId != null && it.id?.toUUIDOrNull() == saved.sourceId } ?: sources.firstOrNull()
+            val source =
+                sources.firstOrNull { saved?.sourceId != null && it.id?.toUUIDOrNull() == saved.sourceId }
+                    ?: sources.firstOrNull()
             val streams = source?.mediaStreams.orEmpty()
             val choice = streamChoiceService.getLanguageChoice(item.data)
             val audio =
@@ -46,7 +49,8 @@ class ItemPlaybackRepository
                     ?: source?.let { streamChoiceService.chooseAudio(it, choice, config) }
             val subtitle =
                 when (saved?.subtitleIndex) {
-                    null, TRACK_UNSPECIFIED -> source?.let { streamChoiceService.chooseSubtitle(it, audio, choice, config) }
+                    null, TRACK_UNSPECIFIED ->
+                        source?.let { streamChoiceService.chooseSubtitle(it, audio, choice, config) }
                     TRACK_DISABLED -> null
                     else -> streams.firstOrNull { it.index == saved.subtitleIndex }
                 }

@@ -89,11 +89,14 @@ class ServerRepository
         /**
          * Stores [server], or updates the stored one with the same id, keeping its users.
          */
-        suspend fun addServer(server: JellyfinServer) = withContext(ioDispatcher) { serverDao.addOrUpdateServer(server) }
+        suspend fun addServer(server: JellyfinServer) =
+            withContext(ioDispatcher) { serverDao.addOrUpdateServer(server) }
 
-        suspend fun removeServer(server: JellyfinServer) = withContext(ioDispatcher) { serverDao.deleteServer(server.id) }
+        suspend fun removeServer(server: JellyfinServer) =
+            withContext(ioDispatcher) { serverDao.deleteServer(server.id) }
 
-        suspend fun removeUser(user: JellyfinUser) = withContext(ioDispatcher) { serverDao.deleteUser(user.serverId, user.id) }
+        suspend fun removeUser(user: JellyfinUser) =
+            withContext(ioDispatcher) { serverDao.deleteUser(user.serverId, user.id) }
 
         /**
          * Stores [pin] on the current user, or removes its PIN when null.
@@ -133,7 +136,14 @@ class ServerRepository
                     val result = jellyfin.createApi(baseUrl = server.url).authenticate().content
                     val dto = result.user!!
                     serverDao.addOrUpdateServer(server)
-                    serverDao.addOrUpdateUser(JellyfinUser(id = dto.id, name = dto.name, serverId = server.id, accessToken = result.accessToken))
+                    serverDao.addOrUpdateUser(
+                        JellyfinUser(
+                            id = dto.id,
+                            name = dto.name,
+                            serverId = server.id,
+                            accessToken = result.accessToken,
+                        ),
+                    )
                 }
             return changeUser(server, user)
         }

@@ -160,12 +160,17 @@ interface AppPreference<Pref, T> {
                 getter = { playbackPreferences.passOutProtectionMs },
                 setter = { value -> updatePlaybackPreferences { passOutProtectionMs = value } },
                 summarizer = { context, value ->
-                    if (value == 0L) context.getString(R.string.disabled) else quantitySummary(R.plurals.hours, HOUR_MS)(context, value)
+                    if (value == 0L) {
+                        context.getString(R.string.disabled)
+                    } else {
+                        quantitySummary(R.plurals.hours, HOUR_MS)(context, value)
+                    }
                 },
             )
 
         val requireProfilePin = AppClickablePreference<AppPreferences>(R.string.require_pin_code)
-        val customizeHome = AppClickablePreference<AppPreferences>(R.string.customize_home, R.string.customize_home_summary)
+        val customizeHome =
+            AppClickablePreference<AppPreferences>(R.string.customize_home, R.string.customize_home_summary)
         val userPinnedNavDrawerItems =
             AppClickablePreference<AppPreferences>(R.string.nav_drawer_pins, R.string.nav_drawer_pins_summary)
         val installedVersion =
@@ -182,7 +187,12 @@ interface AppPreference<Pref, T> {
                 title = R.string.ffmpeg_extension_pref,
                 defaultValue = MediaExtensionStatus.MES_FALLBACK,
                 displayValues = R.array.ffmpeg_extension_options,
-                values = listOf(MediaExtensionStatus.MES_FALLBACK, MediaExtensionStatus.MES_PREFERRED, MediaExtensionStatus.MES_DISABLED),
+                values =
+                    listOf(
+                        MediaExtensionStatus.MES_FALLBACK,
+                        MediaExtensionStatus.MES_PREFERRED,
+                        MediaExtensionStatus.MES_DISABLED,
+                    ),
                 getter = { playbackPreferences.overrides.mediaExtensionsEnabled },
                 setter = { value -> updatePlaybackOverrides { mediaExtensionsEnabled = value } },
             )
@@ -287,7 +297,9 @@ interface AppPreference<Pref, T> {
                 title = R.string.combine_continue_next,
                 defaultValue = false,
                 getter = { homePagePreferences.combineContinueNext },
-                setter = { value -> copy { homePagePreferences = homePagePreferences.copy { combineContinueNext = value } } },
+                setter = { value ->
+                    copy { homePagePreferences = homePagePreferences.copy { combineContinueNext = value } }
+                },
                 summary = R.string.combine_continue_next_summary,
             )
 
@@ -308,7 +320,12 @@ interface AppPreference<Pref, T> {
                 title = R.string.backdrop_display,
                 defaultValue = BackdropStyle.BACKDROP_DYNAMIC_COLOR,
                 displayValues = R.array.backdrop_style_options,
-                values = listOf(BackdropStyle.BACKDROP_DYNAMIC_COLOR, BackdropStyle.BACKDROP_IMAGE_ONLY, BackdropStyle.BACKDROP_NONE),
+                values =
+                    listOf(
+                        BackdropStyle.BACKDROP_DYNAMIC_COLOR,
+                        BackdropStyle.BACKDROP_IMAGE_ONLY,
+                        BackdropStyle.BACKDROP_NONE,
+                    ),
                 getter = { interfacePreferences.backdropStyle },
                 setter = { value -> updateInterfacePreferences { backdropStyle = value } },
             )
@@ -401,17 +418,25 @@ interface AppPreference<Pref, T> {
             )
 
         val skipIntros =
-            skipBehavior(R.string.skip_intro_behavior, { skipIntros }) { value -> updatePlaybackPreferences { skipIntros = value } }
+            skipBehavior(R.string.skip_intro_behavior, { skipIntros }) { value ->
+                updatePlaybackPreferences { skipIntros = value }
+            }
         val skipOutros =
-            skipBehavior(R.string.skip_outro_behavior, { skipOutros }) { value -> updatePlaybackPreferences { skipOutros = value } }
+            skipBehavior(R.string.skip_outro_behavior, { skipOutros }) { value ->
+                updatePlaybackPreferences { skipOutros = value }
+            }
         val skipCommercials =
             skipBehavior(R.string.skip_commercials_behavior, { skipCommercials }) { value ->
                 updatePlaybackPreferences { skipCommercials = value }
             }
         val skipPreviews =
-            skipBehavior(R.string.skip_previews_behavior, { skipPreviews }) { value -> updatePlaybackPreferences { skipPreviews = value } }
+            skipBehavior(R.string.skip_previews_behavior, { skipPreviews }) { value ->
+                updatePlaybackPreferences { skipPreviews = value }
+            }
         val skipRecaps =
-            skipBehavior(R.string.skip_recap_behavior, { skipRecaps }) { value -> updatePlaybackPreferences { skipRecaps = value } }
+            skipBehavior(R.string.skip_recap_behavior, { skipRecaps }) { value ->
+                updatePlaybackPreferences { skipRecaps = value }
+            }
 
         val playerBackendPref =
             AppChoicePreference<AppPreferences, PlayerBackend>(
@@ -452,7 +477,8 @@ interface AppPreference<Pref, T> {
                 summary = R.string.update_url_summary,
             )
 
-        val quickConnect = AppClickablePreference<AppPreferences>(R.string.quick_connect, R.string.quick_connect_summary)
+        val quickConnect =
+            AppClickablePreference<AppPreferences>(R.string.quick_connect, R.string.quick_connect_summary)
         val sendAppLogs = AppClickablePreference<AppPreferences>(R.string.send_app_logs, R.string.send_app_logs_summary)
 
         val sendCrashReports =
@@ -482,7 +508,10 @@ interface AppPreference<Pref, T> {
                 interval = 128,
                 getter = { advancedPreferences.imageDiskCacheSizeBytes / MB },
                 setter = { value ->
-                    copy { advancedPreferences = advancedPreferences.toBuilder().setImageDiskCacheSizeBytes(value * MB).build() }
+                    copy {
+                        advancedPreferences =
+                            advancedPreferences.toBuilder().setImageDiskCacheSizeBytes(value * MB).build()
+                    }
                 },
                 summarizer = { _, value -> value?.let { "$it MB" } },
             )
@@ -551,7 +580,9 @@ interface AppPreference<Pref, T> {
                 max = 360,
                 interval = 10,
                 getter = { homePagePreferences.maxDaysNextUp.toLong() },
-                setter = { value -> copy { homePagePreferences = homePagePreferences.copy { maxDaysNextUp = value.toInt() } } },
+                setter = { value ->
+                    copy { homePagePreferences = homePagePreferences.copy { maxDaysNextUp = value.toInt() } }
+                },
                 summarizer = quantitySummary(R.plurals.days),
             )
         @get:JvmName("getMaxDaysNextUpAlias")
@@ -587,14 +618,16 @@ private fun skipBehavior(
     setter = setter,
 )
 
-internal inline fun AppPreferences.updateInterfacePreferences(block: InterfacePreferencesKt.Dsl.() -> Unit): AppPreferences =
-    copy { interfacePreferences = interfacePreferences.copy(block) }
+internal inline fun AppPreferences.updateInterfacePreferences(
+    block: InterfacePreferencesKt.Dsl.() -> Unit,
+): AppPreferences = copy { interfacePreferences = interfacePreferences.copy(block) }
 
 private inline fun AppPreferences.updateLiveTvPreferences(block: LiveTvPreferencesKt.Dsl.() -> Unit): AppPreferences =
     updateInterfacePreferences { liveTvPreferences = liveTvPreferences.copy(block) }
 
-private inline fun AppPreferences.updatePlaybackPreferences(block: PlaybackPreferencesKt.Dsl.() -> Unit): AppPreferences =
-    copy { playbackPreferences = playbackPreferences.copy(block) }
+private inline fun AppPreferences.updatePlaybackPreferences(
+    block: PlaybackPreferencesKt.Dsl.() -> Unit,
+): AppPreferences = copy { playbackPreferences = playbackPreferences.copy(block) }
 
 private inline fun AppPreferences.updatePlaybackOverrides(block: PlaybackOverridesKt.Dsl.() -> Unit): AppPreferences =
     updatePlaybackPreferences { overrides = overrides.copy(block) }

@@ -28,7 +28,8 @@ class AppPreferencesSerializer
                     ),
                 ).fold(AppPreferences.getDefaultInstance(), ::withDefault)
                 .updateInterfacePreferences {
-                    subtitlesPreferences = SubtitleSettings.preferences.fold(SubtitlePreferences.getDefaultInstance(), ::withDefault)
+                    subtitlesPreferences =
+                        SubtitleSettings.preferences.fold(SubtitlePreferences.getDefaultInstance(), ::withDefault)
                     hdrSubtitlesPreferences = subtitlesPreferences
                 }
 

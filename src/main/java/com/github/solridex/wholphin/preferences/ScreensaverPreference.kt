@@ -94,5 +94,7 @@ object ScreensaverPreference {
 
 private const val MINUTE_MS = 60_000L
 
-private inline fun AppPreferences.updateScreensaverPreferences(block: ScreensaverPreferences.Builder.() -> Unit): AppPreferences =
+private inline fun AppPreferences.updateScreensaverPreferences(
+    block: ScreensaverPreferences.Builder.() -> Unit,
+): AppPreferences =
     updateInterfacePreferences { screensaverPreference = screensaverPreference.toBuilder().apply(block).build() }

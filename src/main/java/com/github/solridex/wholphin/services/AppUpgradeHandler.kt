@@ -49,7 +49,8 @@ class AppUpgradeHandler
          * Returns the versions whose steps ran.
          */
         suspend fun upgradeIfNeeded(): List<Long> {
-            val current = PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
+            val current =
+                PackageInfoCompat.getLongVersionCode(context.packageManager.getPackageInfo(context.packageName, 0))
             val installed = store.getLong(KEY_VERSION, -1L)
             val due = if (installed < 0) emptyList() else steps.filter { it.first in (installed + 1)..current }
             if (due.isNotEmpty()) {

@@ -70,7 +70,9 @@ class HomeSettingsService
         }
 
         private fun settingsFile(): File? =
-            serverRepository.current.value?.let { File(context.filesDir, "home_settings/${it.server.id}_${it.user.id}.json") }
+            serverRepository.current.value?.let {
+                File(context.filesDir, "home_settings/${it.server.id}_${it.user.id}.json")
+            }
 
         suspend fun fetchUserDto(): UserDto = api.userApi.getCurrentUser().content
 
@@ -88,7 +90,9 @@ class HomeSettingsService
             val saved =
                 if (text != null) {
                     val version = json.parseToJsonElement(text).jsonObject["version"]?.jsonPrimitive?.int
-                    if (version == null || version > VERSION) throw UnsupportedHomeSettingsVersionException(version, VERSION)
+                    if (version == null || version > VERSION) {
+                        throw UnsupportedHomeSettingsVersionException(version, VERSION)
+                    }
                     json.decodeFromString<SavedHomeSettings>(text)
                 } else {
                     val excluded = userDto.configuration?.latestItemsExcludes.orEmpty()
@@ -101,7 +105,9 @@ class HomeSettingsService
                     )
                 }
             return HomePageResolvedSettings(
-                saved.rows.mapIndexed { index, config -> HomeRowConfigDisplay(index, title(config, libraries), config) },
+                saved.rows.mapIndexed { index, config ->
+                    HomeRowConfigDisplay(index, title(config, libraries), config)
+                },
                 saved.viewOptions,
             )
         }
@@ -141,7 +147,15 @@ class HomeSettingsService
                 when (rowConfig) {
                     HomeRowConfig.ContinueWatching ->
                         if (prefs.combineContinueNext) {
-                            val nextUp = scope.async { latestNextUpService.getNextUp(userId, itemsPerRow, prefs.enableRewatchingNextUp, prefs.maxDaysNextUp) }
+                            val nextUp =
+                                scope.async {
+                                    latestNextUpService.getNextUp(
+                                        userId,
+                                        itemsPerRow,
+                                        prefs.enableRewatchingNextUp,
+                                        prefs.maxDaysNextUp,
+                                    )
+                                }
                             val resume = latestNextUpService.getResume(userId, itemsPerRow)
                             latestNextUpService.buildCombined(resume, nextUp.await()).take(itemsPerRow)
                         } else {
@@ -153,11 +167,21 @@ class HomeSettingsService
                         if (prefs.combineContinueNext) {
                             emptyList()
                         } else {
-                            latestNextUpService.getNextUp(userId, itemsPerRow, prefs.enableRewatchingNextUp, prefs.maxDaysNextUp)
+                            latestNextUpService.getNextUp(
+                                userId,
+                                itemsPerRow,
+                                prefs.enableRewatchingNextUp,
+                                prefs.maxDaysNextUp,
+                            )
                         }
 
                     is HomeRowConfig.RecentlyAdded ->
-                        latestNextUpService.getLatest(userId, rowConfig.parentId, itemsPerRow, userDto.configuration?.hidePlayedInLatest == true)
+                        latestNextUpService.getLatest(
+                            userId,
+                            rowConfig.parentId,
+                            itemsPerRow,
+                            userDto.configuration?.hidePlayedInLatest == true,
+                        )
 
                     is HomeRowConfig.Favorite ->
                         api.itemsApi
@@ -220,9 +244,13 @@ class HomeSettingsService
                             ).content.items
                             .map { BaseItem.from(it, api) }
 
-                    is HomeRowConfig.Suggestions -> suggestionService.getSuggestions(rowConfig.parentId).take(itemsPerRow)
+                    is HomeRowConfig.Suggestions ->
+                        suggestionService.getSuggestions(rowConfig.parentId).take(itemsPerRow)
                 }
-            return HomeRowLoadingState.Success(title(rowConfig, libraries), items.map { it?.let { withImage(it, viewOptions) } })
+            return HomeRowLoadingState.Success(
+                title(rowConfig, libraries),
+                items.map { it?.let { withImage(it, viewOptions) } },
+            )
         }
 
         internal suspend fun title(
@@ -232,14 +260,20 @@ class HomeSettingsService
             when (config) {
                 HomeRowConfig.ContinueWatching -> context.getString(R.string.continue_watching)
                 HomeRowConfig.NextUp -> context.getString(R.string.next_up)
-                is HomeRowConfig.RecentlyAdded -> context.getString(R.string.recently_added_in, nameOf(config.parentId, libraries))
+                is HomeRowConfig.RecentlyAdded ->
+                    context.getString(R.string.recently_added_in, nameOf(config.parentId, libraries))
                 is HomeRowConfig.Favorite ->
-                    context.getString(R.string.favorite_items, KIND_NAMES[config.type]?.let(context::getString) ?: config.type.serialName)
+                    context.getString(
+                        R.string.favorite_items,
+                        KIND_NAMES[config.type]?.let(context::getString) ?: config.type.serialName,
+                    )
                 is HomeRowConfig.ByParent -> nameOf(config.parentId, libraries)
                 is HomeRowConfig.Genres -> context.getString(R.string.genres_in, nameOf(config.parentId, libraries))
                 is HomeRowConfig.Decade -> "${config.decade}s - ${nameOf(config.parentId, libraries)}"
-                is HomeRowConfig.RecentlyReleased -> context.getString(R.string.recently_released_in, nameOf(config.parentId, libraries))
-                is HomeRowConfig.Suggestions -> context.getString(R.string.suggestions_for, nameOf(config.parentId, libraries))
+                is HomeRowConfig.RecentlyReleased ->
+                    context.getString(R.string.recently_released_in, nameOf(config.parentId, libraries))
+                is HomeRowConfig.Suggestions ->
+                    context.getString(R.string.suggestions_for, nameOf(config.parentId, libraries))
             }
 
         /** The kinds of item a library's rows show: its movies or series, else any. */
@@ -259,7 +293,8 @@ class HomeSettingsService
             viewOptions: HomeRowViewOptions,
         ): BaseItem {
             val data = item.data
-            val seriesTag = if (viewOptions.imageType == ImageType.THUMB) data.seriesThumbImageTag else data.seriesPrimaryImageTag
+            val seriesTag =
+                if (viewOptions.imageType == ImageType.THUMB) data.seriesThumbImageTag else data.seriesPrimaryImageTag
             val url =
                 if (viewOptions.useSeries && data.seriesId != null && seriesTag != null) {
                     imageUrlService.getItemImageUrl(data.seriesId!!, viewOptions.imageType, seriesTag)

@@ -34,11 +34,14 @@ class ImageUrlService
         ): String? {
             val data = item.data
             return when {
-                data.imageTags?.containsKey(imageType) == true -> getItemImageUrl(item.id, imageType, data.imageTags?.get(imageType))
+                data.imageTags?.containsKey(imageType) == true ->
+                    getItemImageUrl(item.id, imageType, data.imageTags?.get(imageType))
                 imageType == ImageType.BACKDROP && !data.backdropImageTags.isNullOrEmpty() ->
                     getItemImageUrl(item.id, imageType, data.backdropImageTags?.first())
                 imageType == ImageType.BACKDROP && !data.parentBackdropImageTags.isNullOrEmpty() ->
-                    data.parentBackdropItemId?.let { getItemImageUrl(it, imageType, data.parentBackdropImageTags?.first()) }
+                    data.parentBackdropItemId?.let {
+                        getItemImageUrl(it, imageType, data.parentBackdropImageTags?.first())
+                    }
                 imageType == ImageType.PRIMARY && data.seriesPrimaryImageTag != null ->
                     data.seriesId?.let { getItemImageUrl(it, imageType, data.seriesPrimaryImageTag) }
                 else -> null

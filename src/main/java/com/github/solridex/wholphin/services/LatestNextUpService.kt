@@ -88,6 +88,12 @@ class LatestNextUpService
         }
 
         companion object {
-            val FIELDS = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.OVERVIEW, ItemFields.CAN_DELETE, ItemFields.MEDIA_SOURCE_COUNT)
+            val FIELDS =
+                listOf(
+                    ItemFields.PRIMARY_IMAGE_ASPECT_RATIO,
+                    ItemFields.OVERVIEW,
+                    ItemFields.CAN_DELETE,
+                    ItemFields.MEDIA_SOURCE_COUNT,
+                )
         }
     }

@@ -35,7 +35,8 @@ class MediaManagementService
             preferences: AppPreferences,
         ): Boolean = preferences.interfacePreferences.enableMediaManagement && item.data.canDelete == true
 
-        suspend fun canDelete(item: BaseItem): Boolean = canDelete(item, userPreferencesService.getCurrent().appPreferences)
+        suspend fun canDelete(item: BaseItem): Boolean =
+            canDelete(item, userPreferencesService.getCurrent().appPreferences)
 
         suspend fun deleteItem(item: BaseItem) {
             api.libraryApi.deleteItem(item.id)

@@ -61,7 +61,10 @@ class MediaReportService
                 appendLine("Media info of ${item.name} (${item.type}, ${item.id})")
                 appendLine("Path: ${item.path}")
                 appendLine("Client: ${clientInfo.name} ${clientInfo.version}")
-                appendLine("Device: ${deviceInfo.name} (${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE})")
+                appendLine(
+                    "Device: ${deviceInfo.name} (${Build.MANUFACTURER} ${Build.MODEL}, " +
+                        "Android ${Build.VERSION.RELEASE})",
+                )
                 appendLine("Server: ${current?.server?.url}, user ${current?.user?.name}")
                 appendLine("Player backend: ${prefs.playbackPreferences.playerBackend}")
                 appendLine("Media sources:")

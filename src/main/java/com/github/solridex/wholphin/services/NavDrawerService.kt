@@ -57,7 +57,10 @@ class NavDrawerService
             val libraries = getLibraries()
             val pins = withContext(Dispatchers.IO) { serverPreferencesDao.getNavDrawerPinnedItems(user) }
             val libraryIds = libraries.map { it.id.toString() }.toSet()
-            val pinnedIds = pins.filter { it.type == NavPinType.PINNED && it.itemId !in libraryIds }.mapNotNull { it.itemId.toUUIDOrNull() }
+            val pinnedIds =
+                pins
+                    .filter { it.type == NavPinType.PINNED && it.itemId !in libraryIds }
+                    .mapNotNull { it.itemId.toUUIDOrNull() }
             val pinned =
                 if (pinnedIds.isEmpty()) {
                     emptyList()
@@ -66,7 +69,9 @@ class NavDrawerService
                 }
             val unpinned = pins.filter { it.type == NavPinType.UNPINNED }.map { it.itemId }.toSet()
             val order = pins.filter { it.order >= 0 }.associate { it.itemId to it.order }
-            return (libraries.map { NavDrawerItem.Library(it) } + pinned.map { NavDrawerItem.Library(it, pinned = true) } + NavDrawerItem.Favorites + NavDrawerItem.Search +
+            return (libraries.map { NavDrawerItem.Library(it) } +
+                pinned.map { NavDrawerItem.Library(it, pinned = true) } +
+                NavDrawerItem.Favorites + NavDrawerItem.Search +
                 listOfNotNull(NavDrawerItem.Discover.takeIf { seerrServerRepository.current.value != null }))
                 .filter { it.id !in unpinned }
                 .sortedBy { order[it.id] ?: Int.MAX_VALUE }
@@ -75,5 +80,6 @@ class NavDrawerService
         /**
          * Leaves the current user, e.g. to switch user or server; returns the server they were on.
          */
-        suspend fun signOut(): JellyfinServer? = serverRepository.current.value?.server.also { serverRepository.signOut() }
+        suspend fun signOut(): JellyfinServer? =
+            serverRepository.current.value?.server.also { serverRepository.signOut() }
     }

@@ -55,6 +55,8 @@ class PlayerFactory
                     MediaExtensionStatus.MES_DISABLED -> DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF
                     else -> DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON
                 }
-            return ExoPlayer.Builder(context, DefaultRenderersFactory(context).setExtensionRendererMode(extensions)).build()
+            return ExoPlayer
+                .Builder(context, DefaultRenderersFactory(context).setExtensionRendererMode(extensions))
+                .build()
         }
     }

@@ -45,7 +45,8 @@ class PlaylistCreator
                             parentId = parent.id,
                             recursive = true,
                             mediaTypes = listOf(MediaType.VIDEO),
-                            sortBy = listOf(ItemSortBy.PARENT_INDEX_NUMBER, ItemSortBy.INDEX_NUMBER, ItemSortBy.SORT_NAME),
+                            sortBy =
+                                listOf(ItemSortBy.PARENT_INDEX_NUMBER, ItemSortBy.INDEX_NUMBER, ItemSortBy.SORT_NAME),
                         ).content.items
                 }
             val queue = items.map { BaseItem.from(it, api) }
@@ -57,7 +58,11 @@ class PlaylistCreator
          */
         suspend fun getPlaylists(mediaType: MediaType): List<BaseItem> =
             api.itemsApi
-                .getItems(includeItemTypes = listOf(BaseItemKind.PLAYLIST), recursive = true, sortBy = listOf(ItemSortBy.SORT_NAME))
+                .getItems(
+                    includeItemTypes = listOf(BaseItemKind.PLAYLIST),
+                    recursive = true,
+                    sortBy = listOf(ItemSortBy.SORT_NAME),
+                )
                 .content.items
                 .filter { it.mediaType == mediaType || it.mediaType == MediaType.UNKNOWN }
                 .map { BaseItem.from(it, api) }
@@ -71,7 +76,16 @@ class PlaylistCreator
             mediaType: MediaType = MediaType.VIDEO,
         ): UUID =
             api.playlistsApi
-                .createPlaylist(CreatePlaylistDto(name, itemIds, serverRepository.current.value?.user?.id, mediaType, emptyList(), false))
+                .createPlaylist(
+                    CreatePlaylistDto(
+                        name,
+                        itemIds,
+                        serverRepository.current.value?.user?.id,
+                        mediaType,
+                        emptyList(),
+                        false,
+                    ),
+                )
                 .content.id
                 .toUUID()
 

@@ -29,7 +29,8 @@ class RefreshRateService
             resolutionSwitching: Boolean,
         ) {
             val fps = video.realFrameRate ?: video.averageFrameRate ?: return
-            val display = context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY) ?: return
+            val display =
+                context.getSystemService(DisplayManager::class.java)?.getDisplay(Display.DEFAULT_DISPLAY) ?: return
             val current = display.mode
             val fits =
                 display.supportedModes.filter { mode ->
@@ -41,7 +42,9 @@ class RefreshRateService
                             mode.physicalWidth == current.physicalWidth && mode.physicalHeight == current.physicalHeight
                         }
                 }
-            fits.minWithOrNull(compareBy({ it.physicalWidth * it.physicalHeight }, { it.refreshRate }))?.let { displayModeId.value = it.modeId }
+            fits
+                .minWithOrNull(compareBy({ it.physicalWidth * it.physicalHeight }, { it.refreshRate }))
+                ?.let { displayModeId.value = it.modeId }
         }
 
         fun resetRefreshRate() {

@@ -104,7 +104,10 @@ class ScreensaverService
                 .mapNotNull { dto ->
                     val item = BaseItem(dto)
                     imageUrlService
-                        .getItemImageUrl(item, if (item.type == BaseItemKind.PHOTO) ImageType.PRIMARY else ImageType.BACKDROP)
+                        .getItemImageUrl(
+                            item,
+                            if (item.type == BaseItemKind.PHOTO) ImageType.PRIMARY else ImageType.BACKDROP,
+                        )
                         ?.let { item.copy(imageUrl = it) }
                 }
         }

@@ -67,7 +67,8 @@ class SeerrApi(
                         if (cookies.isNotEmpty()) sessions[url.host + ":" + url.port] = cookies
                     }
 
-                    override fun loadForRequest(url: HttpUrl): List<Cookie> = sessions[url.host + ":" + url.port].orEmpty()
+                    override fun loadForRequest(url: HttpUrl): List<Cookie> =
+                        sessions[url.host + ":" + url.port].orEmpty()
                 },
             ).build()
 
@@ -81,7 +82,8 @@ class SeerrApi(
         url: String,
         username: String,
         password: String,
-    ): User = signIn(url, null) { post(url, "/auth/jellyfin", json.encodeToString(AuthJellyfinRequest(username, password))) }
+    ): User =
+        signIn(url, null) { post(url, "/auth/jellyfin", json.encodeToString(AuthJellyfinRequest(username, password))) }
 
     suspend fun apiKeyLogin(
         url: String,
@@ -111,16 +113,20 @@ class SeerrApi(
 
     suspend fun status(url: String): StatusGet200Response = json.decodeFromString(get(url, "/status", null))
 
-    suspend fun discoverMovies(page: Int = 1): DiscoverMoviesGet200Response = json.decodeFromString(get("/discover/movies?page=$page"))
+    suspend fun discoverMovies(page: Int = 1): DiscoverMoviesGet200Response =
+        json.decodeFromString(get("/discover/movies?page=$page"))
 
-    suspend fun discoverTv(page: Int = 1): DiscoverTvGet200Response = json.decodeFromString(get("/discover/tv?page=$page"))
+    suspend fun discoverTv(page: Int = 1): DiscoverTvGet200Response =
+        json.decodeFromString(get("/discover/tv?page=$page"))
 
-    suspend fun trending(page: Int = 1): SearchGet200Response = json.decodeFromString(get("/discover/trending?page=$page"))
+    suspend fun trending(page: Int = 1): SearchGet200Response =
+        json.decodeFromString(get("/discover/trending?page=$page"))
 
     suspend fun search(
         query: String,
         page: Int = 1,
-    ): SearchGet200Response = json.decodeFromString(get("/search?query=${URLEncoder.encode(query, "UTF-8").replace("+", "%20")}&page=$page"))
+    ): SearchGet200Response =
+        json.decodeFromString(get("/search?query=${URLEncoder.encode(query, "UTF-8").replace("+", "%20")}&page=$page"))
 
     suspend fun movie(id: Int): MovieDetails = json.decodeFromString(get("/movie/$id"))
 
@@ -128,7 +134,8 @@ class SeerrApi(
 
     suspend fun person(id: Int): PersonDetails = json.decodeFromString(get("/person/$id"))
 
-    suspend fun combinedCredits(id: Int): PersonPersonIdCombinedCreditsGet200Response = json.decodeFromString(get("/person/$id/combined_credits"))
+    suspend fun combinedCredits(id: Int): PersonPersonIdCombinedCreditsGet200Response =
+        json.decodeFromString(get("/person/$id/combined_credits"))
 
     suspend fun similarMovies(id: Int): DiscoverMoviesGet200Response = json.decodeFromString(get("/movie/$id/similar"))
 
@@ -139,7 +146,8 @@ class SeerrApi(
         skip: Int = 0,
     ): RequestsResponse = json.decodeFromString(get("/request?take=$take&skip=$skip"))
 
-    suspend fun createRequest(request: RequestPostRequest): MediaRequest = json.decodeFromString(post(baseUrl(), "/request", json.encodeToString(request), apiKey))
+    suspend fun createRequest(request: RequestPostRequest): MediaRequest =
+        json.decodeFromString(post(baseUrl(), "/request", json.encodeToString(request), apiKey))
 
     private fun baseUrl() = baseUrl ?: throw IllegalStateException("Not signed in to a Seerr server")
 
@@ -208,7 +216,12 @@ object BigDecimalSerializer : KSerializer<BigDecimal> {
     override fun serialize(
         encoder: Encoder,
         value: BigDecimal,
-    ) = if (encoder is JsonEncoder) encoder.encodeJsonElement(JsonPrimitive(value)) else encoder.encodeString(value.toPlainString())
+    ) =
+        if (encoder is JsonEncoder) {
+            encoder.encodeJsonElement(JsonPrimitive(value))
+        } else {
+            encoder.encodeString(value.toPlainString())
+        }
 }
 
 // Shapes of the Seerr API that the model package lacks, with the fields the app reads.

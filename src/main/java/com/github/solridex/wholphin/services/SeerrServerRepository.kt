@@ -50,7 +50,9 @@ class SeerrServerRepository
             val version = runCatching { seerrApi.status(serverUrl).version }.getOrNull()
             val server =
                 seerrServerDao.getServer(serverUrl)
-                    ?: SeerrServer(url = serverUrl, name = null, version = version).let { it.copy(id = seerrServerDao.addServer(it).toInt()) }
+                    ?: SeerrServer(url = serverUrl, name = null, version = version).let {
+                        it.copy(id = seerrServerDao.addServer(it).toInt())
+                    }
             val user =
                 if (authMethod == SeerrAuthMethod.API_KEY) {
                     SeerrUser(jellyfinUser.rowId, server.id, authMethod, null, null, password)
@@ -58,7 +60,10 @@ class SeerrServerRepository
                     SeerrUser(jellyfinUser.rowId, server.id, authMethod, username, password, null)
                 }
             // One Seerr server per Jellyfin user
-            seerrServerDao.getUsers(jellyfinUser.rowId).filter { it.serverId != server.id }.forEach { seerrServerDao.deleteUser(it) }
+            seerrServerDao
+                .getUsers(jellyfinUser.rowId)
+                .filter { it.serverId != server.id }
+                .forEach { seerrServerDao.deleteUser(it) }
             seerrServerDao.saveUser(user)
             return SeerrLogin(server, user, seerrUser).also { _current.value = it }
         }

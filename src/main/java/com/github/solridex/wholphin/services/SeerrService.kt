@@ -38,7 +38,8 @@ class SeerrService
         /**
          * The Seerr entry of a library series, found by its TMDB id.
          */
-        suspend fun getTvSeries(item: BaseItem): TvDetails? = if (active) item.tmdbId()?.let { seerApi.tv(it) } else null
+        suspend fun getTvSeries(item: BaseItem): TvDetails? =
+            if (active) item.tmdbId()?.let { seerApi.tv(it) } else null
 
         /**
          * Titles like a library movie or series, or null when Seerr is off or the item has no TMDB id.
@@ -62,13 +63,15 @@ class SeerrService
                 seerApi.similarMovies(item.id).results.orEmpty().map(::createDiscoverItem)
             }
 
-        suspend fun discoverMovies(): List<DiscoverItem> = seerApi.discoverMovies().results.orEmpty().map(::createDiscoverItem)
+        suspend fun discoverMovies(): List<DiscoverItem> =
+            seerApi.discoverMovies().results.orEmpty().map(::createDiscoverItem)
 
         suspend fun discoverTv(): List<DiscoverItem> = seerApi.discoverTv().results.orEmpty().map(::createDiscoverItem)
 
         suspend fun trending(): List<DiscoverItem> = seerApi.trending().results.orEmpty().map(::createDiscoverItem)
 
-        suspend fun search(query: String): List<DiscoverItem> = seerApi.search(query).results.orEmpty().map(::createDiscoverItem)
+        suspend fun search(query: String): List<DiscoverItem> =
+            seerApi.search(query).results.orEmpty().map(::createDiscoverItem)
 
         suspend fun movie(id: Int): MovieDetails = seerApi.movie(id)
 
@@ -81,7 +84,8 @@ class SeerrService
          */
         suspend fun credits(id: Int): List<DiscoverItem> =
             seerApi.combinedCredits(id).let { credits: PersonPersonIdCombinedCreditsGet200Response ->
-                (credits.cast.orEmpty().map(::createDiscoverItem) + credits.crew.orEmpty().map(::createDiscoverItem)).distinctBy { it.type to it.id }
+                (credits.cast.orEmpty().map(::createDiscoverItem) + credits.crew.orEmpty().map(::createDiscoverItem))
+                    .distinctBy { it.type to it.id }
             }
 
         /**
@@ -90,7 +94,14 @@ class SeerrService
         suspend fun requests(): List<SeerrRequest> =
             seerApi.requests().results.orEmpty().mapNotNull { request ->
                 val id = request.media?.tmdbId ?: return@mapNotNull null
-                SeerrRequest(request, if (request.type == "tv") createDiscoverItem(seerApi.tv(id)) else createDiscoverItem(seerApi.movie(id)))
+                SeerrRequest(
+                    request,
+                    if (request.type == "tv") {
+                        createDiscoverItem(seerApi.tv(id))
+                    } else {
+                        createDiscoverItem(seerApi.movie(id))
+                    },
+                )
             }
 
         /**
@@ -138,7 +149,16 @@ class SeerrService
             )
 
         fun createDiscoverItem(person: PersonDetails) =
-            DiscoverItem(person.id, SeerrItemType.PERSON, person.name, person.biography, tmdbImage(person.profilePath), null, null, null)
+            DiscoverItem(
+                person.id,
+                SeerrItemType.PERSON,
+                person.name,
+                person.biography,
+                tmdbImage(person.profilePath),
+                null,
+                null,
+                null,
+            )
 
         private fun createDiscoverItem(movie: MovieResult) =
             DiscoverItem(

@@ -61,11 +61,17 @@ class StreamChoiceService
             val subtitles = source.mediaStreams.orEmpty().filter { it.type == MediaStreamType.SUBTITLE }
             val language = choice?.subtitleLanguage ?: config?.subtitleLanguagePreference?.takeIf { it.isNotBlank() }
             val inLanguage = subtitles.filter { language == null || it.language == language }
-            val mode = if (choice?.subtitleLanguage != null) SubtitlePlaybackMode.ALWAYS else config?.subtitleMode ?: SubtitlePlaybackMode.DEFAULT
+            val mode =
+                if (choice?.subtitleLanguage != null) {
+                    SubtitlePlaybackMode.ALWAYS
+                } else {
+                    config?.subtitleMode ?: SubtitlePlaybackMode.DEFAULT
+                }
             return when (mode) {
                 SubtitlePlaybackMode.NONE -> null
                 SubtitlePlaybackMode.ALWAYS -> inLanguage.firstOrNull()
-                SubtitlePlaybackMode.ONLY_FORCED -> inLanguage.firstOrNull { it.isForced } ?: subtitles.firstOrNull { it.isForced }
+                SubtitlePlaybackMode.ONLY_FORCED ->
+                    inLanguage.firstOrNull { it.isForced } ?: subtitles.firstOrNull { it.isForced }
                 // Foreign audio gets subtitles in the preferred language; otherwise only forced ones.
                 SubtitlePlaybackMode.SMART ->
                     if (language != null && audio?.language != null && audio.language != language) {

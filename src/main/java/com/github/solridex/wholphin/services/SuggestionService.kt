@@ -39,14 +39,23 @@ class SuggestionService
                 cache.get(userId, parentId)
             }
             if (ids.isNullOrEmpty()) return listOf()
-            val items = api.itemsApi.getItems(ids = ids, fields = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.CAN_DELETE)).content.items
+            val items =
+                api.itemsApi
+                    .getItems(ids = ids, fields = listOf(ItemFields.PRIMARY_IMAGE_ASPECT_RATIO, ItemFields.CAN_DELETE))
+                    .content.items
             return items.sortedBy { ids.indexOf(it.id) }.map { BaseItem.from(it, api) }
         }
 
         private suspend fun computeNow() {
-            workManager.enqueueUniqueWork(NOW, ExistingWorkPolicy.KEEP, OneTimeWorkRequestBuilder<SuggestionsWorker>().build())
+            workManager.enqueueUniqueWork(
+                NOW,
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<SuggestionsWorker>().build(),
+            )
             withTimeoutOrNull(60.seconds) {
-                workManager.getWorkInfosForUniqueWorkFlow(NOW).first { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }
+                workManager.getWorkInfosForUniqueWorkFlow(NOW).first { infos ->
+                    infos.isNotEmpty() && infos.all { it.state.isFinished }
+                }
             }
         }
 

@@ -22,7 +22,11 @@ class SuggestionsCache
 
         private val suggestions: MutableMap<String, List<String>> by lazy {
             try {
-                if (file.exists()) Json.decodeFromString<Map<String, List<String>>>(file.readText()).toMutableMap() else mutableMapOf()
+                if (file.exists()) {
+                    Json.decodeFromString<Map<String, List<String>>>(file.readText()).toMutableMap()
+                } else {
+                    mutableMapOf()
+                }
             } catch (e: Exception) {
                 Timber.w(e, "Could not read suggestions")
                 mutableMapOf()

@@ -36,7 +36,8 @@ class SuggestionsWorker
         private val cache: SuggestionsCache,
     ) : CoroutineWorker(context, workerParams) {
         override suspend fun doWork(): Result {
-            val user = (serverRepository.current.value ?: serverRepository.restoreSession())?.user ?: return Result.success()
+            val user =
+                (serverRepository.current.value ?: serverRepository.restoreSession())?.user ?: return Result.success()
             return try {
                 val libraries = api.userViewsApi.getUserViews().content.items
                 for (library in libraries) {
@@ -75,7 +76,11 @@ class SuggestionsWorker
             val watched =
                 if (kind == BaseItemKind.SERIES) {
                     val seriesIds = played.mapNotNull { it.seriesId }.distinct()
-                    if (seriesIds.isEmpty()) listOf() else api.itemsApi.getItems(ids = seriesIds, fields = listOf(ItemFields.GENRES)).content.items
+                    if (seriesIds.isEmpty()) {
+                        listOf()
+                    } else {
+                        api.itemsApi.getItems(ids = seriesIds, fields = listOf(ItemFields.GENRES)).content.items
+                    }
                 } else {
                     played
                 }

@@ -47,7 +47,9 @@ class TrailerService
                 is Trailer.Local -> navigateTo(Destination.Playback(trailer.item.id, 0L, trailer.item))
                 is Trailer.Remote ->
                     try {
-                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(trailer.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                        context.startActivity(
+                            Intent(Intent.ACTION_VIEW, Uri.parse(trailer.url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                        )
                     } catch (ex: Exception) {
                         Timber.w(ex, "No app for %s", trailer.url)
                     }

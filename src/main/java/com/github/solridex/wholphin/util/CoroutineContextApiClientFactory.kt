@@ -34,7 +34,14 @@ class CoroutineContextApiClientFactory(
         socketConnectionFactory: SocketConnectionFactory,
     ): ApiClient =
         ContextApiClient(
-            okHttpFactory.create(baseUrl, accessToken, clientInfo, deviceInfo, httpClientOptions, socketConnectionFactory),
+            okHttpFactory.create(
+                baseUrl,
+                accessToken,
+                clientInfo,
+                deviceInfo,
+                httpClientOptions,
+                socketConnectionFactory,
+            ),
             context,
         )
 
@@ -67,6 +74,9 @@ class CoroutineContextApiClientFactory(
             pathParameters: Map<String, Any?>,
             queryParameters: Map<String, Any?>,
             requestBody: Any?,
-        ): RawResponse = withContext(context) { delegate.request(method, pathTemplate, pathParameters, queryParameters, requestBody) }
+        ): RawResponse =
+            withContext(context) {
+                delegate.request(method, pathTemplate, pathParameters, queryParameters, requestBody)
+            }
     }
 }

@@ -14,5 +14,8 @@ object GetItemsRequestHandler : RequestHandler<GetItemsRequest> {
         request: GetItemsRequest,
         startIndex: Int,
         limit: Int,
-    ): BaseItemDtoQueryResult = api.itemsApi.getItems(request.copy(startIndex = startIndex, limit = limit, enableTotalRecordCount = true)).content
+    ): BaseItemDtoQueryResult =
+        api.itemsApi
+            .getItems(request.copy(startIndex = startIndex, limit = limit, enableTotalRecordCount = true))
+            .content
 }

@@ -32,7 +32,8 @@ data class Person(
                 name = dto.name,
                 role = dto.role?.takeIf { it.isNotBlank() } ?: kindName(context, dto.type),
                 type = dto.type,
-                imageUrl = dto.primaryImageTag?.let { api.imageApi.getItemImageUrl(dto.id, ImageType.PRIMARY, tag = it) },
+                imageUrl =
+                    dto.primaryImageTag?.let { api.imageApi.getItemImageUrl(dto.id, ImageType.PRIMARY, tag = it) },
                 favorite = favorite,
             )
 

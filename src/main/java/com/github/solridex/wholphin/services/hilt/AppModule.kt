@@ -42,7 +42,8 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun okHttpFactory(okHttpClient: OkHttpClient): CoroutineContextApiClientFactory = CoroutineContextApiClientFactory(okHttpClient)
+    fun okHttpFactory(okHttpClient: OkHttpClient): CoroutineContextApiClientFactory =
+        CoroutineContextApiClientFactory(okHttpClient)
 
     @Provides
     @Singleton
@@ -84,11 +85,13 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun ioCoroutineScope(ioDispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + ioDispatcher)
+    fun ioCoroutineScope(ioDispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(SupervisorJob() + ioDispatcher)
 
     @Provides
     @Singleton
-    fun defaultCoroutineScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope = CoroutineScope(SupervisorJob() + defaultDispatcher)
+    fun defaultCoroutineScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope =
+        CoroutineScope(SupervisorJob() + defaultDispatcher)
 
     /**
      * A client that signs every request for the current user, for the server's images and streams.

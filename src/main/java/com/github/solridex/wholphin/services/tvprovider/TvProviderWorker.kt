@@ -51,7 +51,8 @@ class TvProviderWorker
         private val imageUrlService: ImageUrlService,
     ) : CoroutineWorker(appContext, params) {
         private val resolver get() = applicationContext.contentResolver
-        private val appIntent get() = Intent(applicationContext, MainActivity::class.java).toUri(Intent.URI_INTENT_SCHEME)
+        private val appIntent
+            get() = Intent(applicationContext, MainActivity::class.java).toUri(Intent.URI_INTENT_SCHEME)
 
         override suspend fun doWork(): Result = lock.withLock { publish() }
 
@@ -72,13 +73,17 @@ class TvProviderWorker
                 }.orEmpty()
             val resume =
                 userId?.let {
-                    api.itemsApi.getResumeItems(userId = it, limit = MAX_ITEMS, mediaTypes = listOf(MediaType.VIDEO)).content.items
+                    api.itemsApi
+                        .getResumeItems(userId = it, limit = MAX_ITEMS, mediaTypes = listOf(MediaType.VIDEO))
+                        .content.items
                 }.orEmpty()
             val channelId = channelId()
             sync(
                 TvContract.buildPreviewProgramsUriForChannel(channelId),
                 TvContract::buildPreviewProgramUri,
-                nextUp.map { program(BaseItem.from(it, api)).apply { put(PreviewPrograms.COLUMN_CHANNEL_ID, channelId) } },
+                nextUp.map {
+                    program(BaseItem.from(it, api)).apply { put(PreviewPrograms.COLUMN_CHANNEL_ID, channelId) }
+                },
             )
             sync(
                 WatchNextPrograms.CONTENT_URI,
@@ -87,7 +92,10 @@ class TvProviderWorker
                     program(BaseItem.from(dto, api)).apply {
                         put(WatchNextPrograms.COLUMN_WATCH_NEXT_TYPE, WatchNextPrograms.WATCH_NEXT_TYPE_CONTINUE)
                         val lastPlayed = dto.userData?.lastPlayedDate ?: LocalDateTime.now()
-                        put(WatchNextPrograms.COLUMN_LAST_ENGAGEMENT_TIME_UTC_MILLIS, lastPlayed.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                        put(
+                            WatchNextPrograms.COLUMN_LAST_ENGAGEMENT_TIME_UTC_MILLIS,
+                            lastPlayed.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                        )
                     }
                 },
             )
@@ -96,7 +104,13 @@ class TvProviderWorker
 
         /** The app's preview channel, added the first time. */
         private fun channelId(): Long {
-            resolver.query(TvContract.Channels.CONTENT_URI, arrayOf(TvContract.Channels._ID), "${TvContract.Channels.COLUMN_INTERNAL_PROVIDER_ID} = ?", arrayOf(CHANNEL), null)?.use {
+            resolver.query(
+                TvContract.Channels.CONTENT_URI,
+                arrayOf(TvContract.Channels._ID),
+                "${TvContract.Channels.COLUMN_INTERNAL_PROVIDER_ID} = ?",
+                arrayOf(CHANNEL),
+                null,
+            )?.use {
                 if (it.moveToFirst()) return it.getLong(0)
             }
             val values =
@@ -111,21 +125,32 @@ class TvProviderWorker
             }
         }
 
-        /** Makes the rows under [rowsUri] the given ones: updates those already there, inserts the others, deletes the rest. */
+        /**
+         * Makes the rows under [rowsUri] the given ones: updates those already there, inserts the
+         * others, deletes the rest.
+         */
         private fun sync(
             rowsUri: Uri,
             rowUri: (Long) -> Uri,
             rows: List<ContentValues>,
         ) {
             val existing =
-                resolver.query(rowsUri, arrayOf(PreviewPrograms._ID, PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID), null, null, null)!!.use { c ->
+                resolver.query(
+                    rowsUri,
+                    arrayOf(PreviewPrograms._ID, PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID),
+                    null,
+                    null,
+                    null,
+                )!!.use { c ->
                     buildMap { while (c.moveToNext()) put(c.getString(1), c.getLong(0)) }
                 }
             for (values in rows) {
                 val id = existing[values.getAsString(PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID)]
                 if (id != null) resolver.update(rowUri(id), values, null, null) else resolver.insert(rowsUri, values)
             }
-            (existing - rows.map { it.getAsString(PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID) }.toSet()).values.forEach {
+            (
+                existing - rows.map { it.getAsString(PreviewPrograms.COLUMN_INTERNAL_PROVIDER_ID) }.toSet()
+            ).values.forEach {
                 resolver.delete(rowUri(it), null, null)
             }
         }
@@ -150,7 +175,10 @@ class TvProviderWorker
                 put(PreviewPrograms.COLUMN_SHORT_DESCRIPTION, item.data.overview)
                 put(PreviewPrograms.COLUMN_POSTER_ART_URI, imageUrlService.getItemImageUrl(item, ImageType.PRIMARY))
                 put(PreviewPrograms.COLUMN_DURATION_MILLIS, item.runtime?.inWholeMilliseconds?.toInt())
-                put(PreviewPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS, item.playbackPosition.inWholeMilliseconds.toInt())
+                put(
+                    PreviewPrograms.COLUMN_LAST_PLAYBACK_POSITION_MILLIS,
+                    item.playbackPosition.inWholeMilliseconds.toInt(),
+                )
                 put(PreviewPrograms.COLUMN_INTENT_URI, appIntent)
             }
 

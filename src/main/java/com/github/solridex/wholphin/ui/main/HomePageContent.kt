@@ -97,9 +97,16 @@ fun HomePageContent(
                     Text(row.title, style = MaterialTheme.typography.titleLarge)
                     when (row) {
                         is HomeRowLoadingState.Loading -> CircularProgress(Modifier.height(cardHeight))
-                        is HomeRowLoadingState.Error -> Text(row.message ?: row.cause?.localizedMessage ?: "", color = MaterialTheme.colorScheme.onSurface)
+                        is HomeRowLoadingState.Error ->
+                            Text(
+                                row.message ?: row.cause?.localizedMessage ?: "",
+                                color = MaterialTheme.colorScheme.onSurface,
+                            )
                         is HomeRowLoadingState.Success ->
-                            LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp), contentPadding = PaddingValues(4.dp)) {
+                            LazyRow(
+                                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                                contentPadding = PaddingValues(4.dp),
+                            ) {
                                 itemsIndexed(row.items) { column, item ->
                                     val at = RowColumn(rowIndex, column)
                                     val isStart = start?.row == rowIndex && start.column == column
@@ -114,17 +121,25 @@ fun HomePageContent(
                                             Modifier
                                                 .width(cardHeight * aspectRatio)
                                                 .then(if (isStart) Modifier.focusRequester(startFocus) else Modifier)
-                                                .onPlaced { if (isStart && !focusTaken) focusTaken = startFocus.tryRequestFocus() }
+                                                .onPlaced {
+                                                    if (isStart && !focusTaken) {
+                                                        focusTaken = startFocus.tryRequestFocus()
+                                                    }
+                                                }
                                                 .onFocusChanged {
                                                     if (it.hasFocus && item != null) {
                                                         onFocusPosition(at)
                                                         updateBackdrop(item)
                                                     }
                                                 }.onKeyEvent {
-                                                    if (item == null || it.type != KeyEventType.KeyUp) return@onKeyEvent false
+                                                    if (item == null || it.type != KeyEventType.KeyUp) {
+                                                        return@onKeyEvent false
+                                                    }
                                                     when (it.key.nativeKeyCode) {
                                                         KeyEvent.KEYCODE_MENU -> onItemMore(at, item)
-                                                        KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE -> onItemMorePlay(at, item)
+                                                        KeyEvent.KEYCODE_MEDIA_PLAY,
+                                                        KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+                                                        -> onItemMorePlay(at, item)
                                                         else -> return@onKeyEvent false
                                                     }
                                                     true
@@ -143,14 +158,26 @@ fun HomePageContent(
 fun cardAspectRatio(
     item: BaseItem?,
     viewOptions: HomeRowViewOptions,
-): Float = if (viewOptions.imageType == ImageType.THUMB) 16f / 9f else item?.data?.primaryImageAspectRatio?.toFloat() ?: (2f / 3f)
+): Float =
+    if (viewOptions.imageType == ImageType.THUMB) {
+        16f / 9f
+    } else {
+        item?.data?.primaryImageAspectRatio?.toFloat() ?: (2f / 3f)
+    }
 
 @Composable
 private fun FocusedItem(item: BaseItem) {
     Column(verticalArrangement = Arrangement.spacedBy(4.dp), modifier = Modifier.fillMaxWidth(0.6f)) {
-        Text(item.title ?: "", style = MaterialTheme.typography.headlineMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+        Text(
+            item.title ?: "",
+            style = MaterialTheme.typography.headlineMedium,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+        )
         item.subtitle?.let { Text(it, style = MaterialTheme.typography.titleMedium, maxLines = 1) }
-        item.data.overview?.let { Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis) }
+        item.data.overview?.let {
+            Text(it, style = MaterialTheme.typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+        }
     }
 }
 
@@ -164,5 +191,9 @@ private fun Clock(modifier: Modifier = Modifier) {
             now = Date()
         }
     }
-    Text(DateFormat.getTimeFormat(context).format(now), style = MaterialTheme.typography.titleLarge, modifier = modifier)
+    Text(
+        DateFormat.getTimeFormat(context).format(now),
+        style = MaterialTheme.typography.titleLarge,
+        modifier = modifier,
+    )
 }

@@ -72,7 +72,16 @@ class HomeViewModel
                             .map { row ->
                                 async {
                                     try {
-                                        homeSettingsService.fetchDataForRow(row.config, viewModelScope, prefs, userDto, libraries, limit, false, settings.viewOptions)
+                                        homeSettingsService.fetchDataForRow(
+                                            row.config,
+                                            viewModelScope,
+                                            prefs,
+                                            userDto,
+                                            libraries,
+                                            limit,
+                                            false,
+                                            settings.viewOptions,
+                                        )
                                     } catch (ex: Exception) {
                                         Timber.e(ex, "Error on row %s", row)
                                         HomeRowLoadingState.Error(row.title, ex.localizedMessage, ex)

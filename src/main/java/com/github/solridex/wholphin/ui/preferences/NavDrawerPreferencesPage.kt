@@ -58,7 +58,10 @@ fun NavDrawerPreferencesPage(
             ) {
                 item { Text(stringResource(R.string.nav_drawer_pins), style = MaterialTheme.typography.titleLarge) }
                 itemsIndexed(pins, key = { _, pin -> pin.item.id }) { index, pin ->
-                    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        horizontalArrangement = Arrangement.spacedBy(8.dp),
+                    ) {
                         SwitchPreference(
                             title =
                                 when (val item = pin.item) {
@@ -70,7 +73,10 @@ fun NavDrawerPreferencesPage(
                             onClick = { viewModel.setPinned(index, !pin.pinned) },
                             summaryOn = null,
                             summaryOff = null,
-                            modifier = Modifier.weight(1f).then(if (index == 0) Modifier.focusRequester(first) else Modifier),
+                            modifier =
+                                Modifier
+                                    .weight(1f)
+                                    .then(if (index == 0) Modifier.focusRequester(first) else Modifier),
                         )
                         Button(onClick = { viewModel.move(MoveDirection.UP, index) }) {
                             Icon(Icons.Default.ArrowUpward, contentDescription = null)

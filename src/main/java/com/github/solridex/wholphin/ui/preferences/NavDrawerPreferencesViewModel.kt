@@ -85,20 +85,29 @@ class NavDrawerPreferencesViewModel
 
         private suspend fun fetchPins(): List<NavDrawerPin> {
             val user = serverRepository.current.value?.user ?: return emptyList()
-            val stored = withContext(Dispatchers.IO) { serverPreferencesDao.getNavDrawerPinnedItems(user) }.associateBy { it.itemId }
+            val stored =
+                withContext(Dispatchers.IO) { serverPreferencesDao.getNavDrawerPinnedItems(user) }
+                    .associateBy { it.itemId }
             val libraries = navDrawerService.getLibraries()
             val libraryIds = libraries.map { it.id }.toSet()
             val pinnable =
                 api.itemsApi
-                    .getItems(userId = user.id, includeItemTypes = listOf(BaseItemKind.PLAYLIST, BaseItemKind.BOX_SET), recursive = true)
+                    .getItems(
+                        userId = user.id,
+                        includeItemTypes = listOf(BaseItemKind.PLAYLIST, BaseItemKind.BOX_SET),
+                        recursive = true,
+                    )
                     .content.items
             val pinnableIds = pinnable.map { it.id }.toSet()
             // Items pinned before that are neither playlists nor collections
-            val otherIds = stored.keys.mapNotNull { it.toUUIDOrNull() }.filter { it !in libraryIds && it !in pinnableIds }
+            val otherIds =
+                stored.keys.mapNotNull { it.toUUIDOrNull() }.filter { it !in libraryIds && it !in pinnableIds }
             val others = if (otherIds.isEmpty()) emptyList() else api.itemsApi.getItems(ids = otherIds).content.items
-            val shownByDefault = libraries.map { NavDrawerItem.Library(it) } + NavDrawerItem.Favorites + NavDrawerItem.Search
+            val shownByDefault =
+                libraries.map { NavDrawerItem.Library(it) } + NavDrawerItem.Favorites + NavDrawerItem.Search
             val items = (pinnable + others).map { NavDrawerItem.Library(BaseItem.from(it, api), pinned = true) }
-            return (shownByDefault.map { NavDrawerPin(it, stored[it.id]?.type != NavPinType.UNPINNED) } + items.map { NavDrawerPin(it, stored[it.id]?.type == NavPinType.PINNED) })
+            return (shownByDefault.map { NavDrawerPin(it, stored[it.id]?.type != NavPinType.UNPINNED) } +
+                items.map { NavDrawerPin(it, stored[it.id]?.type == NavPinType.PINNED) })
                 .sortedBy { stored[it.item.id]?.order?.takeIf { it >= 0 } ?: Int.MAX_VALUE }
         }
 
@@ -122,7 +131,17 @@ class NavDrawerPreferencesViewModel
         private fun save(list: List<NavDrawerPin>) {
             pins.value = list
             val user = serverRepository.current.value?.user ?: return
-            val rows = list.mapIndexed { index, pin -> NavDrawerPinnedItem(user.rowId, pin.item.id, if (pin.pinned) NavPinType.PINNED else NavPinType.UNPINNED, index) }
-            viewModelScope.launch(saveDispatcher) { serverPreferencesDao.saveNavDrawerPinnedItems(*rows.toTypedArray()) }
+            val rows =
+                list.mapIndexed { index, pin ->
+                    NavDrawerPinnedItem(
+                        user.rowId,
+                        pin.item.id,
+                        if (pin.pinned) NavPinType.PINNED else NavPinType.UNPINNED,
+                        index,
+                    )
+                }
+            viewModelScope.launch(saveDispatcher) {
+                serverPreferencesDao.saveNavDrawerPinnedItems(*rows.toTypedArray())
+            }
         }
     }

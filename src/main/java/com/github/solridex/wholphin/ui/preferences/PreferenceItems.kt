@@ -76,12 +76,28 @@ fun <P : Any> PreferenceItem(
     when (pref) {
         is AppSwitchPreference -> {
             val value = pref.getter(prefs)
-            SwitchPreference(title, value, { onValueChange(!value) }, pref.summary(context, true), pref.summary(context, false), modifier, interactionSource)
+            SwitchPreference(
+                title,
+                value,
+                { onValueChange(!value) },
+                pref.summary(context, true),
+                pref.summary(context, false),
+                modifier,
+                interactionSource,
+            )
         }
 
         is AppSliderPreference -> {
             val value = pref.getter(prefs)
-            SliderPreference(pref, title, pref.summary(context, value), value, onValueChange, modifier, interactionSource)
+            SliderPreference(
+                pref,
+                title,
+                pref.summary(context, value),
+                value,
+                onValueChange,
+                modifier,
+                interactionSource,
+            )
         }
 
         is AppChoicePreference<P, *> -> {
@@ -124,7 +140,14 @@ fun <P : Any> PreferenceItem(
             }
         }
 
-        else -> ClickPreference(title, onClick, modifier, (pref as AppPreference<P, Any?>).summary(context, null), interactionSource)
+        else ->
+            ClickPreference(
+                title,
+                onClick,
+                modifier,
+                (pref as AppPreference<P, Any?>).summary(context, null),
+                interactionSource,
+            )
     }
 }
 
@@ -146,7 +169,10 @@ private fun PreferenceRow(
     // Focusable in any input mode, as TV rows are, not only once the D-pad has left touch mode.
     ListItem(
         headlineContent = { Text(title) },
-        modifier = modifier.focusProperties { canFocus = true }.clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
+        modifier =
+            modifier
+                .focusProperties { canFocus = true }
+                .clickable(interactionSource = interactionSource, indication = null, onClick = onClick),
         supportingContent =
             if (summary != null || belowContent != null) {
                 {
@@ -161,7 +187,11 @@ private fun PreferenceRow(
         trailingContent = trailingContent,
         colors =
             if (focused) {
-                ListItemDefaults.colors(containerColor = scheme.primary, headlineColor = scheme.onPrimary, supportingColor = scheme.onPrimary)
+                ListItemDefaults.colors(
+                    containerColor = scheme.primary,
+                    headlineColor = scheme.onPrimary,
+                    supportingColor = scheme.onPrimary,
+                )
             } else {
                 ListItemDefaults.colors(containerColor = scheme.surface)
             },
@@ -299,7 +329,10 @@ fun StringInputDialog(
     // end under Robolectric.
     Dialog(onDismissRequest = onDismissRequest, properties = DialogProperties(usePlatformDefaultWidth = false)) {
         Surface(shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface) {
-            Column(modifier = Modifier.padding(24.dp).width(560.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Column(
+                modifier = Modifier.padding(24.dp).width(560.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
                 Text(title, style = MaterialTheme.typography.titleLarge)
                 OutlinedTextField(
                     value = text,

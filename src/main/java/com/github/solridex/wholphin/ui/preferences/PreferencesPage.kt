@@ -95,7 +95,8 @@ fun PreferencesPage(
                 AppPreference.exoPlayerSettings -> navigate(Destination.Settings(PreferenceScreenOption.EXO_PLAYER))
                 AppPreference.mpvSettings -> navigate(Destination.Settings(PreferenceScreenOption.MPV))
                 AppPreference.customizeHome -> navigate(Destination.HomeSettings)
-                AppPreference.userPinnedNavDrawerItems -> navigate(Destination.Settings(PreferenceScreenOption.NAV_DRAWER))
+                AppPreference.userPinnedNavDrawerItems ->
+                    navigate(Destination.Settings(PreferenceScreenOption.NAV_DRAWER))
                 AppPreference.installedVersion -> navigate(Destination.Debug)
                 AppPreference.update -> navigate(Destination.UpdateApp)
                 AppPreference.ossLicenseInfo -> navigate(Destination.License)
@@ -122,7 +123,10 @@ fun PreferencesPage(
             }
         val prefs = state.value
         Box(modifier = modifier) {
-            LazyColumn(modifier = Modifier.padding(horizontal = 48.dp).onFocusChanged { listFocused = it.hasFocus }, contentPadding = PaddingValues(vertical = 32.dp)) {
+            LazyColumn(
+                modifier = Modifier.padding(horizontal = 48.dp).onFocusChanged { listFocused = it.hasFocus },
+                contentPadding = PaddingValues(vertical = 32.dp),
+            ) {
                 groups.forEachIndexed { groupIndex, group ->
                     item {
                         Text(
@@ -131,11 +135,15 @@ fun PreferencesPage(
                             modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
                         )
                     }
-                    val items = group.preferences + group.conditionalPreferences.filter { it.predicate(prefs) }.flatMap { it.preferences }
+                    val items =
+                        group.preferences +
+                            group.conditionalPreferences.filter { it.predicate(prefs) }.flatMap { it.preferences }
                     itemsIndexed(items) { prefIndex, pref ->
                         val interactionSource = remember { MutableInteractionSource() }
                         val focused by interactionSource.collectIsFocusedAsState()
-                        LaunchedEffect(focused) { focusItem(focused, groupIndex, prefIndex, true, context, { _, _ -> }, focusedIndex) }
+                        LaunchedEffect(focused) {
+                            focusItem(focused, groupIndex, prefIndex, true, context, { _, _ -> }, focusedIndex)
+                        }
                         val first = groupIndex == 0 && prefIndex == 0
                         val focusRequester = remember { FocusRequester() }
                         PreferenceItem(

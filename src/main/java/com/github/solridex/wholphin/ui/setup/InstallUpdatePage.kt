@@ -51,8 +51,14 @@ fun InstallUpdatePage(
                         Text(stringResource(R.string.update_available), style = MaterialTheme.typography.titleMedium)
                         Text(latest.notes, style = MaterialTheme.typography.bodyMedium)
                         val focus = remember { FocusRequester() }
-                        Button(onClick = viewModel::installUpdate, enabled = !downloading, modifier = Modifier.focusRequester(focus)) {
-                            Text(stringResource(if (downloading) R.string.downloading else R.string.download_and_update))
+                        Button(
+                            onClick = viewModel::installUpdate,
+                            enabled = !downloading,
+                            modifier = Modifier.focusRequester(focus),
+                        ) {
+                            Text(
+                                stringResource(if (downloading) R.string.downloading else R.string.download_and_update),
+                            )
                         }
                         LaunchedEffect(Unit) { focus.tryRequestFocus() }
                     } else {

@@ -59,7 +59,11 @@ fun SwitchServerContent(
         Text(stringResource(R.string.select_server), style = MaterialTheme.typography.titleLarge)
         when (val state = addServerState) {
             LoadingState.Loading -> Text(stringResource(R.string.loading))
-            is LoadingState.Error -> Text(state.message ?: stringResource(R.string.unknown), color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+            is LoadingState.Error ->
+                Text(
+                    state.message ?: stringResource(R.string.unknown),
+                    color = androidx.compose.material3.MaterialTheme.colorScheme.error,
+                )
             else -> {}
         }
         if (adding) {
@@ -79,9 +83,17 @@ fun SwitchServerContent(
                 Button(onClick = { adding = false }) { Text(stringResource(R.string.cancel)) }
             }
         } else {
-            Column(verticalArrangement = Arrangement.spacedBy(8.dp), modifier = Modifier.verticalScroll(rememberScrollState())) {
+            Column(
+                verticalArrangement = Arrangement.spacedBy(8.dp),
+                modifier = Modifier.verticalScroll(rememberScrollState()),
+            ) {
                 servers.forEachIndexed { index, server ->
-                    val quickConnect = if (serverQuickConnect[server.id] == true) " · " + stringResource(R.string.quick_connect) else ""
+                    val quickConnect =
+                        if (serverQuickConnect[server.id] == true) {
+                            " · " + stringResource(R.string.quick_connect)
+                        } else {
+                            ""
+                        }
                     ServerCard(
                         server = server,
                         status = server.url + " · " + statusText(serverStatus[server.id]) + quickConnect,
@@ -95,7 +107,8 @@ fun SwitchServerContent(
                         viewModel.addServerState.value = LoadingState.Pending
                         adding = true
                     },
-                    modifier = Modifier.fillMaxWidth().ifElse(servers.isEmpty(), Modifier.focusRequester(focusRequester)),
+                    modifier =
+                        Modifier.fillMaxWidth().ifElse(servers.isEmpty(), Modifier.focusRequester(focusRequester)),
                 ) { Text(stringResource(R.string.add_server), Modifier.padding(16.dp)) }
                 Card(onClick = { viewModel.discoverServers() }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.discover), Modifier.padding(16.dp))

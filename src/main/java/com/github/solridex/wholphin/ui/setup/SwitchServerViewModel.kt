@@ -68,7 +68,9 @@ class SwitchServerViewModel
                 } catch (ex: Exception) {
                     ServerConnectionStatus.Error(ex.localizedMessage)
                 }
-            val quickConnect = status is ServerConnectionStatus.Success && runCatching { api.quickConnectApi.getQuickConnectEnabled().content }.getOrDefault(false)
+            val quickConnect =
+                status is ServerConnectionStatus.Success &&
+                    runCatching { api.quickConnectApi.getQuickConnectEnabled().content }.getOrDefault(false)
             withContext(Dispatchers.Main) {
                 serverStatus.value = serverStatus.value!! + (server.id to status)
                 AddServerQuickConnectUpdate(this@SwitchServerViewModel, server.id, quickConnect).run()
@@ -82,7 +84,9 @@ class SwitchServerViewModel
             discoveredServers.value = listOf()
             viewModelScope.launch(ioDispatcher) {
                 try {
-                    jellyfin.discovery.discoverLocalServers().collect(DiscoveredServerCollector(this@SwitchServerViewModel))
+                    jellyfin.discovery
+                        .discoverLocalServers()
+                        .collect(DiscoveredServerCollector(this@SwitchServerViewModel))
                 } catch (ex: Exception) {
                     Timber.w(ex, "Server discovery failed")
                 }
@@ -109,7 +113,9 @@ class SwitchServerViewModel
                     } else {
                         val server = JellyfinServer(id, info.serverName, best.address, info.version)
                         serverRepository.addServer(server)
-                        withContext(Dispatchers.Main) { NavigateToUserListAfterAdd(this@SwitchServerViewModel, server).run() }
+                        withContext(Dispatchers.Main) {
+                            NavigateToUserListAfterAdd(this@SwitchServerViewModel, server).run()
+                        }
                     }
                 } catch (ex: Exception) {
                     Timber.w(ex, "Could not add server %s", address)
@@ -123,10 +129,14 @@ class SwitchServerViewModel
          */
         fun switchServer(server: JellyfinServer) {
             val info = (serverStatus.value!![server.id] as? ServerConnectionStatus.Success)?.systemInfo
-            val updatedServer = info?.let { server.copy(name = it.serverName ?: server.name, version = it.version ?: server.version) } ?: server
+            val updatedServer =
+                info?.let { server.copy(name = it.serverName ?: server.name, version = it.version ?: server.version) }
+                    ?: server
             viewModelScope.launch(ioDispatcher) {
                 serverRepository.addServer(updatedServer)
-                withContext(Dispatchers.Main) { NavigateToUsersAfterSwitch(this@SwitchServerViewModel, updatedServer).run() }
+                withContext(Dispatchers.Main) {
+                    NavigateToUsersAfterSwitch(this@SwitchServerViewModel, updatedServer).run()
+                }
             }
         }
 

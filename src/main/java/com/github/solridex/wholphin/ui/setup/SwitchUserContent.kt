@@ -50,7 +50,9 @@ fun SwitchUserContent(
     modifier: Modifier = Modifier,
 ) {
     val viewModel =
-        hiltViewModel<SwitchUserViewModel, SwitchUserViewModel.Factory>(key = server.id.toString()) { it.create(server) }
+        hiltViewModel<SwitchUserViewModel, SwitchUserViewModel.Factory>(key = server.id.toString()) {
+            it.create(server)
+        }
     val users by viewModel.users.observeAsState(listOf())
     val serverQuickConnect by viewModel.serverQuickConnect.observeAsState(false)
     val quickConnectState by viewModel.quickConnectState.observeAsState(null)
@@ -104,14 +106,18 @@ fun SwitchUserContent(
             )
             when (val state = switchUserState) {
                 LoadingState.Loading -> Text(stringResource(R.string.loading))
-                is LoadingState.Error -> Text(state.message ?: "", color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+                is LoadingState.Error ->
+                    Text(state.message ?: "", color = androidx.compose.material3.MaterialTheme.colorScheme.error)
                 else -> {}
             }
             Button(onClick = { viewModel.login(username, password) }) { Text(stringResource(R.string.login)) }
         } else {
             Text(stringResource(R.string.select_user), style = MaterialTheme.typography.titleMedium)
             BackHandler { viewModel.setupNavigationManager.navigateTo(SetupDestination.ServerList) }
-            Row(horizontalArrangement = Arrangement.spacedBy(16.dp), modifier = Modifier.horizontalScroll(rememberScrollState())) {
+            Row(
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+                modifier = Modifier.horizontalScroll(rememberScrollState()),
+            ) {
                 users.forEachIndexed { index, item ->
                     val user = item.user
                     UserCard(

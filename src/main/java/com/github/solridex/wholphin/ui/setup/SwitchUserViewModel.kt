@@ -93,9 +93,16 @@ class SwitchUserViewModel
         switchUserState.value = LoadingState.Loading
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                navigateAfterLogin(this@SwitchUserViewModel, serverRepository.authenticateByName(server, username, password))
+                navigateAfterLogin(
+                    this@SwitchUserViewModel,
+                    serverRepository.authenticateByName(server, username, password),
+                )
             } catch (ex: InvalidStatusException) {
-                if (ex.status == 401) showInvalidCredentials(this@SwitchUserViewModel) else switchUserState.setValueOnMain(LoadingState.Error(ex))
+                if (ex.status == 401) {
+                    showInvalidCredentials(this@SwitchUserViewModel)
+                } else {
+                    switchUserState.setValueOnMain(LoadingState.Error(ex))
+                }
             } catch (ex: Exception) {
                 Timber.w(ex, "Sign-in failed")
                 switchUserState.setValueOnMain(LoadingState.Error(ex))

@@ -69,7 +69,9 @@ fun HomeSettingsPage(
     }
     Row(modifier = modifier.padding(32.dp), horizontalArrangement = Arrangement.spacedBy(24.dp)) {
         // Shown once the rows are known, so that its first focus lands on a list that stays.
-        if (state.loadingState == LoadingState.Pending || state.loadingState == LoadingState.Loading && state.rows.isEmpty()) {
+        if (state.loadingState == LoadingState.Pending ||
+            state.loadingState == LoadingState.Loading && state.rows.isEmpty()
+        ) {
             Column(modifier = Modifier.weight(1.5f)) {}
         } else HomeSettingsRowList(
             state = state,
@@ -105,10 +107,16 @@ fun HomeSettingsPage(
                                 },
                                 headlineContent = stringResource(R.string.favorite_items, stringResource(name)),
                                 modifier =
-                                    if (kind == viewModel.favoriteOptions.keys.first()) Modifier.focusRequester(paneFocus) else Modifier,
+                                    if (kind == viewModel.favoriteOptions.keys.first()) {
+                                        Modifier.focusRequester(paneFocus)
+                                    } else {
+                                        Modifier
+                                    },
                             )
                             // In the item, so asked once the item is attached.
-                            if (kind == viewModel.favoriteOptions.keys.first()) LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
+                            if (kind == viewModel.favoriteOptions.keys.first()) {
+                                LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
+                            }
                         }
                         items(state.libraries) { library ->
                             HomeSettingsListItem(
@@ -165,7 +173,8 @@ fun HomeSettingsPage(
                                     showPreview(state.rows.size)
                                 },
                                 headlineContent = choice.title,
-                                modifier = if (choice == choices?.first()) Modifier.focusRequester(paneFocus) else Modifier,
+                                modifier =
+                                    if (choice == choices?.first()) Modifier.focusRequester(paneFocus) else Modifier,
                             )
                             if (choice == choices?.first()) LaunchedEffect(p) { paneFocus.tryRequestFocus() }
                         }
@@ -180,9 +189,16 @@ fun HomeSettingsPage(
                                 selected = state.viewOptions == preset.viewOptions,
                                 buttonOnClick = { viewModel.applyPreset(preset) },
                                 headlineContent = stringResource(preset.title),
-                                modifier = if (preset == DisplayPreset.entries.first()) Modifier.focusRequester(paneFocus) else Modifier,
+                                modifier =
+                                    if (preset == DisplayPreset.entries.first()) {
+                                        Modifier.focusRequester(paneFocus)
+                                    } else {
+                                        Modifier
+                                    },
                             )
-                            if (preset == DisplayPreset.entries.first()) LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
+                            if (preset == DisplayPreset.entries.first()) {
+                                LaunchedEffect(Unit) { paneFocus.tryRequestFocus() }
+                            }
                         }
                     }
                 }
@@ -209,7 +225,8 @@ private fun RowPreview(
                 onLongClick = {},
                 aspectRatio = cardAspectRatio(item, state.viewOptions),
                 showTitle = state.viewOptions.showTitles,
-                modifier = Modifier.width(state.viewOptions.height.dp * 0.6f * cardAspectRatio(item, state.viewOptions)),
+                modifier =
+                    Modifier.width(state.viewOptions.height.dp * 0.6f * cardAspectRatio(item, state.viewOptions)),
             )
         }
     }

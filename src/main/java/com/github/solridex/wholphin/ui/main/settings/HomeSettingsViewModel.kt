@@ -58,8 +58,14 @@ enum class DisplayPreset(
 ) {
     Default(R.string.display_preset_default, HomeRowViewOptions()),
     Compact(R.string.display_preset_compact, HomeRowViewOptions(height = 100, showTitles = false)),
-    SeriesThumbnails(R.string.display_preset_series_thumb, HomeRowViewOptions(height = 120, imageType = ImageType.THUMB, useSeries = true)),
-    EpisodeThumbnails(R.string.display_preset_episode_thumbnails, HomeRowViewOptions(height = 120, imageType = ImageType.THUMB)),
+    SeriesThumbnails(
+        R.string.display_preset_series_thumb,
+        HomeRowViewOptions(height = 120, imageType = ImageType.THUMB, useSeries = true),
+    ),
+    EpisodeThumbnails(
+        R.string.display_preset_episode_thumbnails,
+        HomeRowViewOptions(height = 120, imageType = ImageType.THUMB),
+    ),
 }
 
 @HiltViewModel
@@ -124,9 +130,13 @@ class HomeSettingsViewModel
             val semaphore = Semaphore(4)
             val data =
                 state.rows
-                    .map { viewModelScope.async { fetchRowDataForRow(semaphore, it, prefs, user, state, PREVIEW_ITEMS) } }
+                    .map {
+                        viewModelScope.async { fetchRowDataForRow(semaphore, it, prefs, user, state, PREVIEW_ITEMS) }
+                    }
                     .awaitAll()
-            updateState { if (it.rows == state.rows) it.copy(loadingState = LoadingState.Success, rowData = data) else it }
+            updateState {
+                if (it.rows == state.rows) it.copy(loadingState = LoadingState.Success, rowData = data) else it
+            }
         }
 
         /**
@@ -144,7 +154,10 @@ class HomeSettingsViewModel
                     LibraryRowType.Genre -> listOf(HomeRowConfig.Genres(library.id))
                     LibraryRowType.Decade ->
                         api.filterApi
-                            .getQueryFiltersLegacy(parentId = library.id, includeItemTypes = homeSettingsService.kindsOf(library.id, names))
+                            .getQueryFiltersLegacy(
+                                parentId = library.id,
+                                includeItemTypes = homeSettingsService.kindsOf(library.id, names),
+                            )
                             .content.years
                             .orEmpty()
                             .map { it / 10 * 10 }
@@ -169,7 +182,8 @@ class HomeSettingsViewModel
                             HomeRowConfig.RecentlyAdded(library.id),
                             HomeRowConfig.RecentlyReleased(library.id),
                             HomeRowConfig.Suggestions(library.id).takeIf {
-                                library.data.collectionType == CollectionType.MOVIES || library.data.collectionType == CollectionType.TVSHOWS
+                                library.data.collectionType == CollectionType.MOVIES ||
+                                    library.data.collectionType == CollectionType.TVSHOWS
                             },
                         )
                 }
@@ -203,11 +217,18 @@ class HomeSettingsViewModel
                     it
                 } else {
                     val rows = it.rows.toMutableList().apply { add(target, removeAt(index)) }
-                    val data = if (it.rowData.size == it.rows.size) it.rowData.toMutableList().apply { add(target, removeAt(index)) } else it.rowData
+                    val data =
+                        if (it.rowData.size == it.rows.size) {
+                            it.rowData.toMutableList().apply { add(target, removeAt(index)) }
+                        } else {
+                            it.rowData
+                        }
                     it.copy(rows = rows, rowData = data)
                 }
             }
-            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions) }
+            viewModelScope.launch {
+                homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions)
+            }
         }
 
         fun deleteRow(index: Int) {
@@ -217,7 +238,9 @@ class HomeSettingsViewModel
                     rowData = it.rowData.filterIndexed { i, _ -> i != index },
                 )
             }
-            viewModelScope.launch { homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions) }
+            viewModelScope.launch {
+                homeSettingsService.saveSettings(_state.value.rows.map { it.config }, _state.value.viewOptions)
+            }
         }
 
         companion object {

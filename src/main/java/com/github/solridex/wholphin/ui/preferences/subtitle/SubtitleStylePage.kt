@@ -70,7 +70,8 @@ fun SubtitleStylePage(
         val state = remember { mutableStateOf(preferences) }
         LaunchedEffect(Unit) { viewModel.preferenceDataStore.data.collect(PreferencesStateCollector(state)) }
         val interfacePreferences = state.value.interfacePreferences
-        val subtitles = if (hdr) interfacePreferences.hdrSubtitlesPreferences else interfacePreferences.subtitlesPreferences
+        val subtitles =
+            if (hdr) interfacePreferences.hdrSubtitlesPreferences else interfacePreferences.subtitlesPreferences
         val save = { pref: AppPreference<SubtitlePreferences, *>, value: Any? ->
             @Suppress("UNCHECKED_CAST")
             val setter = (pref as AppPreference<SubtitlePreferences, Any?>).setter
@@ -117,7 +118,11 @@ fun SubtitleStylePage(
                 }
             }
             Column(modifier = Modifier.weight(1f).padding(vertical = 32.dp)) {
-                Text(stringResource(R.string.preview), style = MaterialTheme.typography.titleMedium, modifier = Modifier.padding(bottom = 8.dp))
+                Text(
+                    stringResource(R.string.preview),
+                    style = MaterialTheme.typography.titleMedium,
+                    modifier = Modifier.padding(bottom = 8.dp),
+                )
                 SubtitlePreview(subtitles, Modifier.fillMaxWidth())
             }
         }
@@ -153,21 +158,37 @@ private fun SubtitlePreview(
                 fontWeight = if (style.fontBold) FontWeight.Bold else FontWeight.Normal,
                 fontStyle = if (style.fontItalic) FontStyle.Italic else FontStyle.Normal,
                 textAlign = TextAlign.Center,
-                shadow = if (style.edgeStyle == EdgeStyle.EDGE_SHADOW) Shadow(Color(style.edgeColor), Offset(edge, edge), edge) else null,
+                shadow =
+                    if (style.edgeStyle == EdgeStyle.EDGE_SHADOW) {
+                        Shadow(Color(style.edgeColor), Offset(edge, edge), edge)
+                    } else {
+                        null
+                    },
             )
         val background = color(style.backgroundColor, style.backgroundOpacity)
         Box(
             modifier =
                 Modifier
                     .padding(bottom = maxHeight * style.margin / 100)
-                    .background(if (style.backgroundStyle == BackgroundStyle.BG_BOXED) background else Color.Transparent)
+                    .background(
+                        if (style.backgroundStyle == BackgroundStyle.BG_BOXED) background else Color.Transparent,
+                    )
                     .padding(8.dp * scale),
         ) {
-            val textModifier = if (style.backgroundStyle == BackgroundStyle.BG_WRAP) Modifier.background(background) else Modifier
+            val textModifier =
+                if (style.backgroundStyle == BackgroundStyle.BG_WRAP) Modifier.background(background) else Modifier
             if (style.edgeStyle == EdgeStyle.EDGE_SOLID) {
-                Text(SAMPLE, modifier = textModifier, style = textStyle.copy(color = Color(style.edgeColor), drawStyle = Stroke(edge * 2)))
+                Text(
+                    SAMPLE,
+                    modifier = textModifier,
+                    style = textStyle.copy(color = Color(style.edgeColor), drawStyle = Stroke(edge * 2)),
+                )
             }
-            Text(SAMPLE, modifier = if (style.edgeStyle == EdgeStyle.EDGE_SOLID) Modifier else textModifier, style = textStyle)
+            Text(
+                SAMPLE,
+                modifier = if (style.edgeStyle == EdgeStyle.EDGE_SOLID) Modifier else textModifier,
+                style = textStyle,
+            )
         }
     }
 }

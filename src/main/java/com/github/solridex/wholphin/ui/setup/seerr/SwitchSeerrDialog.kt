@@ -55,14 +55,21 @@ fun SwitchSeerrDialog(
     val status = viewModel.status.observeAsState(LoadingState.Pending)
     val serverAdded = stringResource(R.string.seerr_server_added)
     LaunchedEffect(status.value) { showServerAddedToast(context, serverAdded, status, dialogMode) }
-    Surface(modifier = modifier.widthIn(max = 640.dp), shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surface) {
+    Surface(
+        modifier = modifier.widthIn(max = 640.dp),
+        shape = RoundedCornerShape(12.dp),
+        color = MaterialTheme.colorScheme.surface,
+    ) {
         Column(modifier = Modifier.padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.seerr_login), style = MaterialTheme.typography.titleLarge)
             val login = current
             val first = remember { FocusRequester() }
             if (login != null) {
                 Text(login.server.url, style = MaterialTheme.typography.bodyLarge)
-                Text(login.seerrUser.username ?: login.seerrUser.email ?: "", style = MaterialTheme.typography.bodyMedium)
+                Text(
+                    login.seerrUser.username ?: login.seerrUser.email ?: "",
+                    style = MaterialTheme.typography.bodyMedium,
+                )
                 Button(
                     onClick = {
                         viewModel.removeServer()
@@ -103,16 +110,28 @@ fun SwitchSeerrDialog(
                     }
                 }
                 if (method != SeerrAuthMethod.API_KEY) {
-                    OutlinedTextField(username, { username = it }, label = { Text(stringResource(R.string.username)) }, singleLine = true)
+                    OutlinedTextField(
+                        username,
+                        { username = it },
+                        label = { Text(stringResource(R.string.username)) },
+                        singleLine = true,
+                    )
                 }
                 OutlinedTextField(
                     value = password,
                     onValueChange = { password = it },
-                    label = { Text(stringResource(if (method == SeerrAuthMethod.API_KEY) R.string.api_key else R.string.password)) },
+                    label = {
+                        Text(
+                            stringResource(
+                                if (method == SeerrAuthMethod.API_KEY) R.string.api_key else R.string.password,
+                            ),
+                        )
+                    },
                     singleLine = true,
                     visualTransformation = PasswordVisualTransformation(),
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = { viewModel.addServer(url, method, username, password) }),
+                    keyboardActions =
+                        KeyboardActions(onDone = { viewModel.addServer(url, method, username, password) }),
                 )
                 (status.value as? LoadingState.Error)?.let {
                     Text(it.message ?: "", color = androidx.compose.material3.MaterialTheme.colorScheme.error)

@@ -44,7 +44,14 @@ class SwitchSeerrViewModel
                         seerrServerRepository.addServer(url, authMethod, username, password)
                         LoadingState.Success
                     } catch (ex: SeerrApiException) {
-                        LoadingState.Error(if (ex.code == 401 || ex.code == 403) context.getString(R.string.username_or_password) else ex.message, ex)
+                        LoadingState.Error(
+                            if (ex.code == 401 || ex.code == 403) {
+                                context.getString(R.string.username_or_password)
+                            } else {
+                                ex.message
+                            },
+                            ex,
+                        )
                     } catch (ex: Exception) {
                         Timber.w(ex, "Adding Seerr server %s failed", url)
                         LoadingState.Error(ex)
