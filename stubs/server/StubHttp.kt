@@ -28,31 +28,48 @@ class Reply(
     val stream: ((OutputStream) -> Unit)? = null,
 )
 
-inline fun <reified T> ok(value: T) = Reply(200, "application/json; charset=utf-8", json.encodeToString(value).toByteArray())
+inline fun <reified T> ok(value: T) =
+    Reply(200, "application/json; charset=utf-8", json.encodeToString(value).toByteArray())
 
 val NO_CONTENT = Reply(204)
 
-/** One request: path parameters, query parameters (names in any case, lists repeated or comma-joined), body, auth header. */
+/**
+ * One request: path parameters, query parameters (names in any case, lists repeated or comma-joined), body,
+ * auth header.
+ */
 class Call(private val ex: HttpExchange) {
     val method: String = ex.requestMethod.uppercase()
     val path: String = ex.requestURI.path.trimEnd('/')
     var params: Map<String, String> = emptyMap()
-    private val query = (ex.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }.map { it.split('=', limit = 2) }
-        .groupBy({ decode(it[0]).lowercase() }, { decode(it.getOrElse(1) { "" }) })
+    private val query =
+        (ex.requestURI.rawQuery ?: "")
+            .split('&')
+            .filter { it.isNotEmpty() }
+            .map { it.split('=', limit = 2) }
+            .groupBy({ decode(it[0]).lowercase() }, { decode(it.getOrElse(1) { "" }) })
     val body: String by lazy { ex.requestBody.readBytes().decodeToString() }
 
-    /** Fields of `Authorization: MediaBrowser Client="..", Device="..", DeviceId="..", Version="..", Token=".."`, names lower-cased. */
+    /**
+     * Fields of `Authorization: MediaBrowser Client="..", Device="..", DeviceId="..", Version="..", Token=".."`,
+     * names lower-cased.
+     */
     val auth: Map<String, String> = (header("Authorization") ?: header("X-Emby-Authorization") ?: "")
-        .let { h -> Regex("(\\w+)=\"([^\"]*)\"").findAll(h).associate { it.groupValues[1].lowercase() to decode(it.groupValues[2]) } }
+        .let { h ->
+            Regex("(\\w+)=\"([^\"]*)\"")
+                .findAll(h)
+                .associate { it.groupValues[1].lowercase() to decode(it.groupValues[2]) }
+        }
     val token = auth["token"] ?: header("X-Emby-Token") ?: header("X-MediaBrowser-Token") ?: q("api_key") ?: q("ApiKey")
 
     fun header(name: String): String? = ex.requestHeaders.getFirst(name)
     fun q(name: String) = params[name] ?: query[name.lowercase()]?.firstOrNull { it.isNotEmpty() }
-    fun list(name: String, sep: String = ",") = query[name.lowercase()].orEmpty().flatMap { it.split(sep) }.map { it.trim() }.filter { it.isNotEmpty() }
+    fun list(name: String, sep: String = ",") =
+        query[name.lowercase()].orEmpty().flatMap { it.split(sep) }.map { it.trim() }.filter { it.isNotEmpty() }
     fun int(name: String) = q(name)?.toInt()
     fun bool(name: String) = q(name)?.equals("true", true)
     fun uuid(name: String) = q(name)?.toUUID()
-    fun date(name: String) = q(name)?.let { ZonedDateTime.parse(it).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime() }
+    fun date(name: String) =
+        q(name)?.let { ZonedDateTime.parse(it).withZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime() }
     inline fun <reified T> body(): T = json.decodeFromString(body)
 
     private fun decode(s: String) = URLDecoder.decode(s, Charsets.UTF_8)
@@ -70,12 +87,22 @@ fun wavReply(c: Call, f: File, ticks: Long?): Reply {
     val header = wav.copyOf(44).also { le(it).putInt(4, (36 + data).toInt()).putInt(40, data.toInt()) }
     val size = 44 + data
     val silence = 0x80.toByte() // the middle of 8-bit samples
-    fun bytes(from: Long, to: Long) = ByteArray((to - from).toInt()) { i -> (from + i).let { p -> if (p < 44) header[p.toInt()] else wav.getOrElse(p.toInt()) { silence } } }
-    val range = c.header("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").find(it) } ?: return Reply(200, "audio/wav", bytes(0, size), mapOf("Accept-Ranges" to "bytes"))
+    fun bytes(from: Long, to: Long) =
+        ByteArray((to - from).toInt()) { i ->
+            (from + i).let { p -> if (p < 44) header[p.toInt()] else wav.getOrElse(p.toInt()) { silence } }
+        }
+    val range =
+        c.header("Range")?.let { Regex("bytes=(\\d*)-(\\d*)").find(it) }
+            ?: return Reply(200, "audio/wav", bytes(0, size), mapOf("Accept-Ranges" to "bytes"))
     val start = range.groupValues[1].toLongOrNull() ?: 0
     val end = (range.groupValues[2].toLongOrNull() ?: (size - 1)).coerceAtMost(size - 1)
     if (start > end) throw HttpError(416, "range")
-    return Reply(206, "audio/wav", bytes(start, end + 1), mapOf("Content-Range" to "bytes $start-$end/$size", "Accept-Ranges" to "bytes"))
+    return Reply(
+        206,
+        "audio/wav",
+        bytes(start, end + 1),
+        mapOf("Content-Range" to "bytes $start-$end/$size", "Accept-Ranges" to "bytes"),
+    )
 }
 
 /**

@@ -65,7 +65,13 @@ class LiveTvTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val db = Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     private val dataStore = DataStoreFactory.create(AppPreferencesSerializer()) { context.dataStoreFile("test.pb") }
-    private val jellyfin = AppModule.jellyfin(AppModule.okHttpFactory(AppModule.okHttpClient()), context, AppModule.clientInfo(context), DeviceModule.deviceInfo(context))
+    private val jellyfin =
+        AppModule.jellyfin(
+            AppModule.okHttpFactory(AppModule.okHttpClient()),
+            context,
+            AppModule.clientInfo(context),
+            DeviceModule.deviceInfo(context),
+        )
     private val api = jellyfin.createApi()
     private val serverRepository = ServerRepository(context, jellyfin, db.serverDao(), api, dataStore, Dispatchers.IO)
 
@@ -75,7 +81,17 @@ class LiveTvTest {
             val auth by api.userApi.authenticateUserByName(AuthenticateUserByName("admin", "admin"))
             val stored = JellyfinServer(server.lib.serverId, server.lib.serverName, server.baseUrl, null)
             db.serverDao().addOrUpdateServer(stored)
-            serverRepository.changeUser(stored, db.serverDao().addOrUpdateUser(JellyfinUser(id = auth.user!!.id, name = "admin", serverId = stored.id, accessToken = auth.accessToken)))
+            serverRepository.changeUser(
+                stored,
+                db.serverDao().addOrUpdateUser(
+                    JellyfinUser(
+                        id = auth.user!!.id,
+                        name = "admin",
+                        serverId = stored.id,
+                        accessToken = auth.accessToken,
+                    ),
+                ),
+            )
         }
     }
 

@@ -65,10 +65,18 @@ fun DvrSchedule(
                             onClick = { selected = timer },
                             headlineContent = { Text(timer.name ?: "") },
                             supportingContent = {
-                                Text(listOfNotNull(timer.channelName, timer.startDate?.format(dateFormat), timeRange(timer.startDate, timer.endDate)).joinToString(" · "))
+                                Text(
+                                    listOfNotNull(
+                                        timer.channelName,
+                                        timer.startDate?.format(dateFormat),
+                                        timeRange(timer.startDate, timer.endDate),
+                                    ).joinToString(" · "),
+                                )
                             },
                             // Marks a recording in progress.
-                            trailingContent = { if (timer.status == RecordingStatus.IN_PROGRESS) Text("●", color = Color.Red) },
+                            trailingContent = {
+                                if (timer.status == RecordingStatus.IN_PROGRESS) Text("●", color = Color.Red)
+                            },
                             modifier =
                                 Modifier
                                     .onFocusChanged { if (it.isFocused) focused = timer }

@@ -90,7 +90,9 @@ class LiveTvViewModel
                                 // Not those that only touch the window (ending at its start or starting at its end).
                                 .filter { (it.endDate ?: end) > start && (it.startDate ?: start) < end }
                                 .groupBy { it.channelId }
-                        DataLoadingState.Success(channels.map { GuideRow(it, programs[it.id].orEmpty().sortedBy { p -> p.startDate }) })
+                        DataLoadingState.Success(
+                            channels.map { GuideRow(it, programs[it.id].orEmpty().sortedBy { p -> p.startDate }) },
+                        )
                     } catch (e: Exception) {
                         Timber.e(e, "Could not load the guide")
                         DataLoadingState.Error(e.localizedMessage, e)

@@ -36,7 +36,10 @@ fun ProgramDetails(
 ) {
     Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
         Text(name ?: "", style = MaterialTheme.typography.titleLarge)
-        Text(listOfNotNull(channelName, timeRange(start, end)).joinToString(" · "), style = MaterialTheme.typography.bodyMedium)
+        Text(
+            listOfNotNull(channelName, timeRange(start, end)).joinToString(" · "),
+            style = MaterialTheme.typography.bodyMedium,
+        )
         Text(overview ?: "", style = MaterialTheme.typography.bodySmall, maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
 }

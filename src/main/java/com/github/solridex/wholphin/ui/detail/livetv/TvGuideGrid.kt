@@ -105,10 +105,17 @@ fun TvGuideGrid(
                     focused.let { ProgramDetails(it?.name, it?.channelName, it?.startDate, it?.endDate, it?.overview) }
                 }
                 Row {
-                    Text(stringResource(R.string.channels), modifier = Modifier.width(channelWidth).padding(start = 8.dp))
+                    Text(
+                        stringResource(R.string.channels),
+                        modifier = Modifier.width(channelWidth).padding(start = 8.dp),
+                    )
                     Row(Modifier.horizontalScroll(scroll)) {
                         generateSequence(start) { it.plusMinutes(30) }.takeWhile { it < end }.forEach {
-                            Text(formatTime(it), style = MaterialTheme.typography.labelMedium, modifier = Modifier.width(minuteWidth * 30))
+                            Text(
+                                formatTime(it),
+                                style = MaterialTheme.typography.labelMedium,
+                                modifier = Modifier.width(minuteWidth * 30),
+                            )
                         }
                     }
                 }
@@ -129,7 +136,16 @@ fun TvGuideGrid(
                                     modifier = Modifier.padding(8.dp),
                                 )
                             }
-                            ProgramRow(row.programs, start, end, scroll, prefs?.colorCodePrograms == true, if (index == 0) firstProgram else null, { focused = it }, { selected = it })
+                            ProgramRow(
+                                row.programs,
+                                start,
+                                end,
+                                scroll,
+                                prefs?.colorCodePrograms == true,
+                                if (index == 0) firstProgram else null,
+                                { focused = it },
+                                { selected = it },
+                            )
                         }
                     }
                 }
@@ -143,15 +159,28 @@ fun TvGuideGrid(
                 if (program.timerId == null) {
                     DialogItem(stringResource(R.string.record_program)) { viewModel.change { record(program, false) } }
                 } else {
-                    DialogItem(stringResource(R.string.cancel_recording)) { viewModel.change { cancel(program, false) } }
+                    DialogItem(stringResource(R.string.cancel_recording)) {
+                        viewModel.change { cancel(program, false) }
+                    }
                 },
                 when {
-                    program.seriesTimerId != null -> DialogItem(stringResource(R.string.cancel_series_recording)) { viewModel.change { cancel(program, true) } }
-                    program.isSeries == true -> DialogItem(stringResource(R.string.record_series)) { viewModel.change { record(program, true) } }
+                    program.seriesTimerId != null ->
+                        DialogItem(stringResource(R.string.cancel_series_recording)) {
+                            viewModel.change { cancel(program, true) }
+                        }
+                    program.isSeries == true ->
+                        DialogItem(stringResource(R.string.record_series)) {
+                            viewModel.change { record(program, true) }
+                        }
                     else -> null
                 },
             )
-        DialogPopup(showDialog = true, title = program.name ?: "", dialogItems = items, onDismissRequest = { selected = null })
+        DialogPopup(
+            showDialog = true,
+            title = program.name ?: "",
+            dialogItems = items,
+            onDismissRequest = { selected = null },
+        )
     }
 }
 
@@ -202,7 +231,13 @@ private fun ProgramRow(
                                 scope.launch { scroll.animateScrollTo(target) }
                             }
                         }
-                        .then(if (i == 0 && firstFocusRequester != null) Modifier.focusRequester(firstFocusRequester) else Modifier),
+                        .then(
+                            if (i == 0 && firstFocusRequester != null) {
+                                Modifier.focusRequester(firstFocusRequester)
+                            } else {
+                                Modifier
+                            },
+                        ),
             ) {
                 Text(
                     (if (program.timerId != null) "● " else "") + (program.name ?: ""),
@@ -210,7 +245,12 @@ private fun ProgramRow(
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.padding(8.dp),
                 )
-                Text(timeRange(program.startDate, program.endDate) ?: "", style = MaterialTheme.typography.labelSmall, maxLines = 1, modifier = Modifier.padding(horizontal = 8.dp))
+                Text(
+                    timeRange(program.startDate, program.endDate) ?: "",
+                    style = MaterialTheme.typography.labelSmall,
+                    maxLines = 1,
+                    modifier = Modifier.padding(horizontal = 8.dp),
+                )
             }
         }
     }
