@@ -1,10 +1,13 @@
 package com.github.solridex.wholphin
 
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.tv.TvContract
+import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.speech.SpeechRecognizer
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.View
@@ -20,7 +23,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowInputDevice
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.util.ReflectionHelpers
 import stub.jellyfin.JellyfinStubServer
 import stub.seerr.SeerrStubServer
@@ -39,8 +44,10 @@ import java.time.Duration
  *   wait MS            lets the app run
  *   shot FILE          saves a PNG screenshot
  *   dream FILE [MS]    starts the system screensaver (WholphinDreamService), lets it run MS ms, saves its screen
+ *   say [WORDS]        the TV's speech recogniser hears WORDS and hands them to the app listening (none: no match)
  *   quit
- * With -Dapp.data=DIR the app's files are kept in DIR from one run to the next.
+ * With -Dapp.data=DIR the app's files are kept in DIR from one run to the next. The TV's permission prompt is
+ * answered as by a user who allows, and its speech recogniser is ready as soon as the app listens.
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
@@ -70,6 +77,9 @@ fun main(args: Array<String>) {
 class AppSession {
     @Test
     fun run() {
+        // A TV's display shows a frame as the clock moves on, and the app lays out between frames. (Unpaused,
+        // Robolectric runs an animation's frames at once, moving the clock to its end with no layout between.)
+        ShadowChoreographer.setPaused(true)
         // The TV launcher's provider, where the home-screen worker writes.
         Robolectric.setupContentProvider(StubTvProvider::class.java, TvContract.AUTHORITY)
         // The native graphics library must first load on this thread: images decode on others.
@@ -90,11 +100,27 @@ class AppSession {
         ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
         fun key(down: Long, time: Long, action: Int, code: Int, repeat: Int) =
             KeyEvent(down, time, action, code, repeat, 0, 1, 0, 0, InputDevice.SOURCE_DPAD).also { shadowOf(it).setDevice(remote) }
+        var asked: Any? = null
+        var listening: Any? = null
         fun pump(ms: Long) {
             val end = SystemClock.uptimeMillis() + ms
             do {
                 Thread.sleep(16)
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                // The TV's permission prompt, answered by a user who allows.
+                shadowOf(activity).lastRequestedPermission?.takeIf { it !== asked }?.let {
+                    asked = it
+                    shadowOf(activity.application).grantPermissions(*it.requestedPermissions)
+                    val granted = IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED }
+                    activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, granted)
+                }
+                // The TV's speech recogniser is ready once the app listens.
+                ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it) }
+                    ?.takeIf { it !== listening && !it.isDestroyed && it.lastRecognizerIntent != null }
+                    ?.let {
+                        listening = it
+                        it.triggerOnReadyForSpeech(Bundle())
+                    }
                 // No frames are drawn here, and Compose lays out as it draws: lay out as a TV's frames would.
                 windows().forEach { w -> composeView(w)?.let { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) } }
             } while (SystemClock.uptimeMillis() < end)
@@ -143,6 +169,22 @@ class AppSession {
                             it.onCreateInputConnection(EditorInfo())
                         }
                     println(if (input?.commitText(parts[1], 1) == true) "Typed ${parts[1]}" else "No text field takes text")
+                    pump(300)
+                }
+                "say" -> {
+                    // The recogniser hands what it heard to the app's listener: the words, or no match when none.
+                    val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()?.let { shadowOf(it) }
+                    val words = parts.getOrNull(1)?.trim().orEmpty()
+                    when {
+                        recognizer == null || recognizer.isDestroyed -> println("Nothing is listening")
+                        words.isEmpty() -> recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH)
+                        else -> {
+                            val results = arrayListOf(words)
+                            recognizer.triggerOnResults(
+                                Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, results) },
+                            )
+                        }
+                    }
                     pump(300)
                 }
                 "wait" -> pump(parts[1].toLong())
