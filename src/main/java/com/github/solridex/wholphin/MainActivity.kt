@@ -92,7 +92,8 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        SingletonImageLoader.setSafe { context ->
+        // The app's loader, with its HTTP client, replaces any made before the activity started.
+        SingletonImageLoader.setUnsafe { context ->
             ImageLoader
                 .Builder(context)
                 .components { add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClient })) }
