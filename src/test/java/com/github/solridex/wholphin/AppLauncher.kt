@@ -51,16 +51,29 @@ import java.time.Duration
  */
 fun main(args: Array<String>) {
     val port = System.getProperty("jellyfin.port", "8096").toInt()
-    val server = JellyfinStubServer(port, File("stubs/server/jellyfin-library.json"), System.getProperty("jellyfin.discovery.port", "7359").toInt()).also { it.start() }
+    val server =
+        JellyfinStubServer(
+            port,
+            File("stubs/server/jellyfin-library.json"),
+            System.getProperty("jellyfin.discovery.port", "7359").toInt(),
+        ).also { it.start() }
     println("Stand-in Jellyfin server at ${server.baseUrl}")
     // With -Dapp.data the app keeps its session from one run to the next: so does the server.
     System.getProperty("app.data")?.let { server.sessions = File("$it.sessions") }
     // Server discovery asks the stand-in on this machine.
     System.setProperty("jellyfin.discovery.address", System.getProperty("jellyfin.discovery.address", "127.0.0.1"))
-    val seerr = SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
+    val seerr =
+        SeerrStubServer(System.getProperty("seerr.port", "5055").toInt(), File("stubs/server/seerr-data.json")).start()
     println("Stand-in Seerr server at ${seerr.baseUrl}")
     val version = System.getProperty("update.version", "24").toLong()
-    val release = UpdateStubServer(System.getProperty("update.port", "8097").toInt(), File("target/resources.ap_"), version, "0.$version.0", "Release $version").start()
+    val release =
+        UpdateStubServer(
+            System.getProperty("update.port", "8097").toInt(),
+            File("target/resources.ap_"),
+            version,
+            "0.$version.0",
+            "Release $version",
+        ).start()
     println("Stand-in release host: set the update address to ${release.releaseUrl}")
     args.firstOrNull()?.let { System.setProperty("app.script", it) }
     val result = JUnitCore.runClasses(AppSession::class.java)
@@ -99,7 +112,8 @@ class AppSession {
         ReflectionHelpers.setField(remote, "mId", 1)
         ReflectionHelpers.setField(remote, "mSources", InputDevice.SOURCE_DPAD)
         fun key(down: Long, time: Long, action: Int, code: Int, repeat: Int) =
-            KeyEvent(down, time, action, code, repeat, 0, 1, 0, 0, InputDevice.SOURCE_DPAD).also { shadowOf(it).setDevice(remote) }
+            KeyEvent(down, time, action, code, repeat, 0, 1, 0, 0, InputDevice.SOURCE_DPAD)
+                .also { shadowOf(it).setDevice(remote) }
         var asked: Any? = null
         var listening: Any? = null
         fun pump(ms: Long) {
@@ -122,23 +136,39 @@ class AppSession {
                         it.triggerOnReadyForSpeech(Bundle())
                     }
                 // No frames are drawn here, and Compose lays out as it draws: lay out as a TV's frames would.
-                windows().forEach { w -> composeView(w)?.let { it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true) } }
+                windows().forEach { w ->
+                    composeView(w)?.let {
+                        it.javaClass.getMethod("measureAndLayout", Boolean::class.javaPrimitiveType).invoke(it, true)
+                    }
+                }
             } while (SystemClock.uptimeMillis() < end)
         }
         pump(1500)
-        val script = System.getProperty("app.script")?.let { File(it).readLines().asSequence() } ?: generateSequence(::readLine)
+        val script =
+            System.getProperty("app.script")?.let { File(it).readLines().asSequence() } ?: generateSequence(::readLine)
         for (line in script) {
             val parts = line.trim().split(" ", limit = 2)
             when (parts[0]) {
                 "key", "hold" -> {
                     val (name, count) = (parts[1].split(" ") + "1").let { it[0] to it[1].toLong() }
-                    val code = listOf("KEYCODE_", "KEYCODE_DPAD_").map { KeyEvent.keyCodeFromString(it + name.uppercase()) }.firstOrNull { it != 0 } ?: 0
+                    val code =
+                        listOf("KEYCODE_", "KEYCODE_DPAD_")
+                            .map { KeyEvent.keyCodeFromString(it + name.uppercase()) }
+                            .firstOrNull { it != 0 } ?: 0
                     repeat(if (parts[0] == "key") count.toInt() else 1) {
                         // Keys go to the top window (an open dialog), as on a TV.
-                        val window = windows().last { it.layoutParams.let { lp -> lp !is WindowManager.LayoutParams || lp.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 } }
+                        val window =
+                            windows().last {
+                                it.layoutParams.let { lp ->
+                                    lp !is WindowManager.LayoutParams ||
+                                        lp.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0
+                                }
+                            }
                         // A TV has no touch mode: leave it so that buttons take D-pad focus.
                         View::class.java.getMethod("getViewRootImpl").invoke(window)?.let {
-                            it.javaClass.getMethod("touchModeChanged", Boolean::class.javaPrimitiveType).invoke(it, false)
+                            it.javaClass
+                                .getMethod("touchModeChanged", Boolean::class.javaPrimitiveType)
+                                .invoke(it, false)
                         }
                         composeView(window)?.let { if (!it.hasFocus()) it.requestFocus() }
                         // Nothing draws between keys here, so lay out what changed (as a frame would) first.
@@ -150,7 +180,9 @@ class AppSession {
                             pump(500)
                             var repeat = 1
                             while (SystemClock.uptimeMillis() < down + count) {
-                                window.dispatchKeyEvent(key(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat++))
+                                window.dispatchKeyEvent(
+                                    key(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, repeat++),
+                                )
                                 pump(50)
                             }
                         }
@@ -168,7 +200,9 @@ class AppSession {
                             pump(200)
                             it.onCreateInputConnection(EditorInfo())
                         }
-                    println(if (input?.commitText(parts[1], 1) == true) "Typed ${parts[1]}" else "No text field takes text")
+                    println(
+                        if (input?.commitText(parts[1], 1) == true) "Typed ${parts[1]}" else "No text field takes text",
+                    )
                     pump(300)
                 }
                 "say" -> {
@@ -199,15 +233,22 @@ class AppSession {
                         window.draw(canvas)
                         canvas.restore()
                     }
-                    File(parts[1]).apply { parentFile?.mkdirs() }.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    File(parts[1])
+                        .apply { parentFile?.mkdirs() }
+                        .outputStream()
+                        .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("Saved ${parts[1]}")
                 }
                 "dream" -> {
-                    // The system screensaver for the signed-in user: an activity's window stands in for the one the system gives.
+                    // The system screensaver for the signed-in user: an activity's window stands in for the one the
+                    // system gives.
                     val dream = Robolectric.buildService(WholphinDreamService::class.java).create().get()
                     val hostController = Robolectric.buildActivity(android.app.Activity::class.java).setup()
                     val host = hostController.get()
-                    android.service.dreams.DreamService::class.java.getDeclaredField("mWindow").apply { isAccessible = true }.set(dream, host.window)
+                    android.service.dreams.DreamService::class.java
+                        .getDeclaredField("mWindow")
+                        .apply { isAccessible = true }
+                        .set(dream, host.window)
                     dream.onAttachedToWindow()
                     dream.onDreamingStarted()
                     pump(parts.getOrNull(1)?.substringAfter(" ", "")?.toLongOrNull() ?: 4000)
@@ -215,7 +256,10 @@ class AppSession {
                     val shot = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
                     view.draw(Canvas(shot))
                     val file = parts[1].substringBefore(" ")
-                    File(file).apply { parentFile?.mkdirs() }.outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+                    File(file)
+                        .apply { parentFile?.mkdirs() }
+                        .outputStream()
+                        .use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
                     println("Saved $file")
                     dream.onDreamingStopped()
                     dream.onDestroy()
@@ -232,13 +276,17 @@ class AppSession {
     private fun windows(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         val names = global.javaClass.getMethod("getViewRootNames").invoke(global) as Array<*>
-        return names.map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }.filter { it.isAttachedToWindow }
+        return names
+            .map { global.javaClass.getMethod("getRootView", String::class.java).invoke(global, it) as View }
+            .filter { it.isAttachedToWindow }
     }
 
     private fun composeView(view: View): View? =
         if (view.javaClass.name.endsWith("AndroidComposeView")) {
             view
         } else {
-            (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) } }
+            (view as? android.view.ViewGroup)?.let { group ->
+                (0 until group.childCount).firstNotNullOfOrNull { composeView(group.getChildAt(it)) }
+            }
         }
 }

@@ -47,7 +47,9 @@ fun InAppScreensaver(
     val preferences by viewModel.preferences.collectAsState()
     val items by viewModel.items.collectAsState()
     val prefs = preferences
-    if (active && prefs != null) ScreensaverContent(items, prefs, SingletonImageLoader.get(LocalContext.current), modifier)
+    if (active && prefs != null) {
+        ScreensaverContent(items, prefs, SingletonImageLoader.get(LocalContext.current), modifier)
+    }
 }
 
 /**
@@ -74,8 +76,14 @@ fun ScreensaverContent(
             if (prefs.animate) {
                 Crossfade(current, label = "screensaver") { item ->
                     val scale = remember(item) { Animatable(1f) }
-                    LaunchedEffect(item) { scale.animateTo(1.1f, tween(prefs.duration.toInt(), easing = LinearEasing)) }
-                    ScreensaverImage(item, imageLoader, Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value })
+                    LaunchedEffect(item) {
+                        scale.animateTo(1.1f, tween(prefs.duration.toInt(), easing = LinearEasing))
+                    }
+                    ScreensaverImage(
+                        item,
+                        imageLoader,
+                        Modifier.graphicsLayer { scaleX = scale.value; scaleY = scale.value },
+                    )
                 }
             } else {
                 ScreensaverImage(current, imageLoader)
@@ -96,7 +104,13 @@ private fun ScreensaverImage(
     item: BaseItem,
     imageLoader: ImageLoader,
     modifier: Modifier = Modifier,
-) = AsyncImage(model = item.imageUrl, contentDescription = item.name, imageLoader = imageLoader, contentScale = ContentScale.Crop, modifier = modifier.fillMaxSize())
+) = AsyncImage(
+    model = item.imageUrl,
+    contentDescription = item.name,
+    imageLoader = imageLoader,
+    contentScale = ContentScale.Crop,
+    modifier = modifier.fillMaxSize(),
+)
 
 @Composable
 private fun Clock(modifier: Modifier = Modifier) {
@@ -108,5 +122,10 @@ private fun Clock(modifier: Modifier = Modifier) {
             now = Date()
         }
     }
-    Text(DateFormat.getTimeFormat(context).format(now), style = MaterialTheme.typography.displaySmall, color = Color.White, modifier = modifier)
+    Text(
+        DateFormat.getTimeFormat(context).format(now),
+        style = MaterialTheme.typography.displaySmall,
+        color = Color.White,
+        modifier = modifier,
+    )
 }

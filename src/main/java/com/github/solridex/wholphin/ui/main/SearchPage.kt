@@ -100,7 +100,9 @@ fun SearchPage(
             )
             Button(
                 onClick = {
-                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) ==
+                        PackageManager.PERMISSION_GRANTED
+                    ) {
                         viewModel.startVoiceInput()
                     } else {
                         permission.launch(Manifest.permission.RECORD_AUDIO)
@@ -112,7 +114,10 @@ fun SearchPage(
             when (val state = voiceState) {
                 VoiceInputState.Starting -> Text(stringResource(R.string.voice_starting))
                 VoiceInputState.Listening -> Text(stringResource(R.string.voice_search_prompt))
-                is VoiceInputState.Error -> Text(stringResource(state.message), color = androidx.compose.material3.MaterialTheme.colorScheme.error)
+                is VoiceInputState.Error -> Text(
+                    stringResource(state.message),
+                    color = androidx.compose.material3.MaterialTheme.colorScheme.error,
+                )
                 VoiceInputState.Idle -> {}
             }
         }
@@ -125,8 +130,18 @@ fun SearchPage(
                 if (state.items.isEmpty() && seerr.isEmpty()) {
                     Text(stringResource(R.string.no_results), style = MaterialTheme.typography.titleMedium)
                 }
-                val groups = state.items.groupBy { it.type }.toList().sortedBy { (kind, _) -> searchKinds.indexOf(kind).let { if (it < 0) searchKinds.size else it } }
-                LazyColumn(contentPadding = PaddingValues(bottom = 32.dp), verticalArrangement = Arrangement.spacedBy(16.dp), modifier = Modifier.fillMaxSize()) {
+                val groups =
+                    state.items
+                        .groupBy { it.type }
+                        .toList()
+                        .sortedBy { (kind, _) ->
+                            searchKinds.indexOf(kind).let { if (it < 0) searchKinds.size else it }
+                        }
+                LazyColumn(
+                    contentPadding = PaddingValues(bottom = 32.dp),
+                    verticalArrangement = Arrangement.spacedBy(16.dp),
+                    modifier = Modifier.fillMaxSize(),
+                ) {
                     items(groups, key = { it.first }) { (kind, items) ->
                         ItemRow(stringResource(groupTitle(kind)), items, viewModel::navigateTo)
                     }
@@ -150,7 +165,12 @@ internal fun ItemRow(
         Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
         LazyRow(contentPadding = PaddingValues(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             items(items, key = { it.id }) { item ->
-                GridCard(item, { onClick(item) }, {}, Modifier.width(if (item.type == BaseItemKind.EPISODE) 240.dp else 140.dp))
+                GridCard(
+                    item,
+                    { onClick(item) },
+                    {},
+                    Modifier.width(if (item.type == BaseItemKind.EPISODE) 240.dp else 140.dp),
+                )
             }
         }
     }
