@@ -221,7 +221,11 @@ class LibraryPagesTest {
                 viewModel = viewModel,
             )
         }
-        compose.waitUntil(10_000) { viewModel.loading.value == LoadingState.Success }
+        // Runs what the view model posts to the main thread while waiting.
+        compose.waitUntil(10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            viewModel.loading.value == LoadingState.Success
+        }
         compose.onNodeWithText("No results").assertExists()
     }
 
