@@ -3,7 +3,6 @@ package com.github.solridex.wholphin.services
 import android.app.Application
 import android.content.Context
 import android.os.Looper
-import android.os.SystemClock
 import androidx.activity.ComponentActivity
 import androidx.datastore.core.DataStoreFactory
 import androidx.media3.common.C
@@ -69,9 +68,9 @@ class ServerEventListenerTest {
     fun stop() = stub.stop()
 
     private fun waitFor(condition: () -> Boolean) {
-        val end = SystemClock.uptimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            assertTrue("timed out", SystemClock.uptimeMillis() < end)
+            assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }

@@ -165,7 +165,8 @@ class LibraryPagesTest {
 
     /** Runs the main looper until the grid has loaded, and gives its item names. */
     private fun loaded(viewModel: CollectionFolderViewModel): List<String?> {
-        repeat(400) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (viewModel.loading.value == LoadingState.Success) return viewModel.items.value!!.map { it?.name }
             Thread.sleep(10)

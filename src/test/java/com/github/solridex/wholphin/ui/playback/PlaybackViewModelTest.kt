@@ -129,15 +129,25 @@ class PlaybackViewModelTest {
         }
     }
 
-    /** Lets [ms] of (Robolectric) time pass, or less once [done]. */
+    /** Lets [ms] of (Robolectric) time pass; with [done], until it holds, for at most [ms] of real time. */
     private fun pump(
         ms: Long,
-        done: () -> Boolean = { false },
+        done: (() -> Boolean)? = null,
     ) {
-        val end = android.os.SystemClock.uptimeMillis() + ms
-        while (!done() && android.os.SystemClock.uptimeMillis() < end) {
+        val clock: () -> Long = if (done == null) android.os.SystemClock::uptimeMillis else System::currentTimeMillis
+        val end = clock() + ms
+        while (done?.invoke() != true && clock() < end) {
             Thread.sleep(5)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
+    /** Waits up to 10 s of real time for [done], the app's work on other threads; no (Robolectric) time passes. */
+    private fun settle(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idle()
         }
     }
 
@@ -160,11 +170,12 @@ class PlaybackViewModelTest {
         val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
         ready(vm)
         pump(10_500)
+        settle { stored("m2").playbackPositionTicks >= 24_090_000_000 }
         assertTrue(stored("m2").playbackPositionTicks >= 24_090_000_000)
         vm.player.seekTo(6_000_000)
         pump(200)
         vm.release()
-        pump(2_000) { stored("m2").played }
+        settle { stored("m2").played }
         assertTrue(stored("m2").played)
     }
 
@@ -172,6 +183,7 @@ class PlaybackViewModelTest {
     fun introIsOfferedOrSkippedAsSet() {
         val vm = play(Destination.Playback(idOf("s1e1"), 61_000))
         ready(vm)
+        settle { vm.segments.isNotEmpty() }
         pump(1_500)
         assertEquals(MediaSegmentType.INTRO, vm.currentSegment.value?.type)
         vm.release()
@@ -185,6 +197,7 @@ class PlaybackViewModelTest {
         }
         val skipping = play(Destination.Playback(idOf("s1e1"), 61_000))
         ready(skipping)
+        settle { skipping.segments.isNotEmpty() }
         pump(1_500)
         assertTrue(skipping.player.currentPosition > 120_000)
     }
@@ -193,8 +206,10 @@ class PlaybackViewModelTest {
     fun nextEpisodeIsOfferedAndPlaysAfterTheCountdown() {
         val vm = play(Destination.Playback(idOf("s1e1"), 2_697_000))
         ready(vm)
+        settle { vm.nextUp.value != null }
         pump(5_000) { vm.showNextUp.value }
         assertEquals(idOf("s1e2"), vm.nextUp.value?.id)
+        pump(10_000) { stored("s1e1").played }
         assertTrue(stored("s1e1").played)
         pump(16_000) { vm.currentItem.value?.id == idOf("s1e2") }
         ready(vm)
@@ -206,7 +221,7 @@ class PlaybackViewModelTest {
         val vm = play(Destination.Playback(idOf("m4"), 0))
         ready(vm)
         vm.searchForSubtitles()
-        pump(5_000) { vm.subtitleSearch.value is SubtitleSearch.Success }
+        settle { vm.subtitleSearch.value is SubtitleSearch.Success }
         vm.downloadSubtitles((vm.subtitleSearch.value as SubtitleSearch.Success).options.first())
         pump(10_000) { (vm.currentItemPlayback.value?.subtitleIndex ?: -1) >= 0 }
         assertEquals(
@@ -225,6 +240,7 @@ class PlaybackViewModelTest {
         val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
         ready(vm)
         pump(10_500)
+        settle { stored("m2").playbackPositionTicks >= 24_090_000_000 }
         assertTrue(vm.player is MpvPlayer && stored("m2").playbackPositionTicks >= 24_090_000_000)
     }
 

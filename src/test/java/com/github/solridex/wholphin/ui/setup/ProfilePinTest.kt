@@ -9,6 +9,7 @@ import com.github.solridex.wholphin.ui.preferences.PreferencesViewModel
 import dagger.hilt.android.lifecycle.withCreationCallback
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,7 +42,8 @@ class ProfilePinTest {
     @Test
     fun userWithPinIsEnteredOnlyWithIt() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val repository = Robolectric.buildService(WholphinDreamService::class.java).create().get().serverRepository
+        val dream = Robolectric.buildService(WholphinDreamService::class.java).create().get()
+        val repository = dream.serverRepository
         val server = JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null)
         runBlocking { repository.authenticateByName(server, "admin", "admin") }
         val prefs = ViewModelProvider(activity)[PreferencesViewModel::class.java]
@@ -64,7 +66,8 @@ class ProfilePinTest {
         assertNull(repository.current.value)
 
         users.switchUser(admin, "1234")
-        waitFor { repository.current.value != null }
+        // The current user is stored after it is made current: restoreSession() below reads the stored one.
+        waitFor { runBlocking { dream.preferencesDataStore.data.first() }.currentUserId == admin.id.toString() }
         assertEquals("admin", repository.current.value!!.user.name)
         prefs.setPin(null)
         waitFor { prefs.currentPin == null }
