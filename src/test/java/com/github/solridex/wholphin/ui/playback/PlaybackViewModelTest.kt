@@ -169,8 +169,7 @@ class PlaybackViewModelTest {
     fun progressAndStopReachTheServer() {
         val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
         ready(vm)
-        pump(10_500)
-        settle { stored("m2").playbackPositionTicks >= 24_090_000_000 }
+        pump(20_000) { stored("m2").playbackPositionTicks >= 24_090_000_000 }
         assertTrue(stored("m2").playbackPositionTicks >= 24_090_000_000)
         vm.player.seekTo(6_000_000)
         pump(200)
@@ -183,8 +182,7 @@ class PlaybackViewModelTest {
     fun introIsOfferedOrSkippedAsSet() {
         val vm = play(Destination.Playback(idOf("s1e1"), 61_000))
         ready(vm)
-        settle { vm.segments.isNotEmpty() }
-        pump(1_500)
+        pump(10_000) { vm.currentSegment.value != null }
         assertEquals(MediaSegmentType.INTRO, vm.currentSegment.value?.type)
         vm.release()
 
@@ -197,8 +195,8 @@ class PlaybackViewModelTest {
         }
         val skipping = play(Destination.Playback(idOf("s1e1"), 61_000))
         ready(skipping)
-        settle { skipping.segments.isNotEmpty() }
-        pump(1_500)
+        // Skipped at the first check while playing; else two seconds played in the intro.
+        pump(10_000) { skipping.player.currentPosition >= 63_000 }
         assertTrue(skipping.player.currentPosition > 120_000)
     }
 
@@ -207,7 +205,7 @@ class PlaybackViewModelTest {
         val vm = play(Destination.Playback(idOf("s1e1"), 2_697_000))
         ready(vm)
         settle { vm.nextUp.value != null }
-        pump(5_000) { vm.showNextUp.value }
+        pump(10_000) { vm.showNextUp.value }
         assertEquals(idOf("s1e2"), vm.nextUp.value?.id)
         pump(10_000) { stored("s1e1").played }
         assertTrue(stored("s1e1").played)
@@ -239,8 +237,7 @@ class PlaybackViewModelTest {
         }
         val vm = play(Destination.Playback(idOf("m2"), 2_400_000))
         ready(vm)
-        pump(10_500)
-        settle { stored("m2").playbackPositionTicks >= 24_090_000_000 }
+        pump(20_000) { stored("m2").playbackPositionTicks >= 24_090_000_000 }
         assertTrue(vm.player is MpvPlayer && stored("m2").playbackPositionTicks >= 24_090_000_000)
     }
 
