@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
@@ -47,13 +48,18 @@ fun DvrSchedule(
     val state by viewModel.timers.observeAsState(DataLoadingState.Pending)
     var focused by remember { mutableStateOf<TimerInfoDto?>(null) }
     var selected by remember { mutableStateOf<TimerInfoDto?>(null) }
+    // Shown again (back from the guide, where recordings are made): its timers may have changed.
+    LaunchedEffect(Unit) { viewModel.refresh() }
     when (val s = state) {
         DataLoadingState.Pending, DataLoadingState.Loading -> LoadingPage(modifier)
         is DataLoadingState.Error -> ErrorMessage(s.message, s.exception, modifier)
         is DataLoadingState.Success ->
             Column(modifier = modifier) {
+                // Not for a recording no longer listed (the last one cancelled leaves no other to focus).
                 if (showHeader) {
-                    focused?.let { ProgramDetails(it.name, it.channelName, it.startDate, it.endDate, it.overview) }
+                    focused
+                        ?.takeIf { f -> s.data.any { it.id == f.id } }
+                        ?.let { ProgramDetails(it.name, it.channelName, it.startDate, it.endDate, it.overview) }
                 }
                 if (s.data.isEmpty()) {
                     Text(stringResource(R.string.no_scheduled_recordings), modifier = Modifier.padding(32.dp))

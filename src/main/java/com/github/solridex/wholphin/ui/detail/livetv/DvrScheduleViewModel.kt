@@ -25,10 +25,7 @@ class DvrScheduleViewModel
     ) : ViewModel() {
         val timers = MutableLiveData<DataLoadingState<List<TimerInfoDto>>>(DataLoadingState.Pending)
 
-        init {
-            refresh()
-        }
-
+        /** Loads the timers, and again each time the schedule is shown: the guide may have changed them. */
         fun refresh() {
             viewModelScope.launch {
                 if (timers.value !is DataLoadingState.Success) timers.value = DataLoadingState.Loading

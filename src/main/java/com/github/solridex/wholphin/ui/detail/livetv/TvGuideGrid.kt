@@ -1,6 +1,7 @@
 package com.github.solridex.wholphin.ui.detail.livetv
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.focusGroup
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -199,9 +200,12 @@ private fun ProgramRow(
     val density = LocalDensity.current
     // Every row is as wide as the window and shifted by the time line's scroll state, which the focused
     // program sets from its own times. Rows are no scroll containers of their own: their bring-into-view,
-    // reading a row's position before it was laid out again, ran past the program.
+    // reading a row's position before it was laid out again, ran past the program. Each row is a focus group
+    // as wide as its view: LEFT goes to the program before (in the row, though scrolled out under the channel
+    // cards) or, from the first, to the channel card; from a channel card it finds no program.
     Row(
         Modifier
+            .focusGroup()
             .clipToBounds()
             .wrapContentWidth(Alignment.Start, unbounded = true)
             .offset { IntOffset(-scroll.value, 0) }
