@@ -3,11 +3,15 @@ package com.github.solridex.wholphin.ui
 import android.content.Context
 import android.media.AudioManager
 import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.relocation.bringIntoViewRequester
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.mutableIntStateOf
@@ -27,6 +31,7 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.ui.data.RowColumn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jellyfin.sdk.model.serializer.toUUID
 import timber.log.Timber
@@ -116,6 +121,16 @@ fun Modifier.playSoundOnFocus(enabled: Boolean): Modifier =
             val context = LocalContext.current
             onFocusChanged { if (it.isFocused) context.playOnClickSound() }
         }
+    }
+
+/**
+ * Brings the whole element into view when a child takes the focus: a row of cards with the text under them.
+ */
+fun Modifier.bringIntoViewOnFocus(): Modifier =
+    composed {
+        val requester = remember { BringIntoViewRequester() }
+        val scope = rememberCoroutineScope()
+        bringIntoViewRequester(requester).onFocusChanged { if (it.hasFocus) scope.launch { requester.bringIntoView() } }
     }
 
 fun Modifier.enableMarquee(enabled: Boolean): Modifier = if (enabled) basicMarquee() else this

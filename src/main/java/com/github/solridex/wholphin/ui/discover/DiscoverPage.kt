@@ -28,6 +28,7 @@ import androidx.tv.material3.Text
 import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.DiscoverItem
 import com.github.solridex.wholphin.preferences.UserPreferences
+import com.github.solridex.wholphin.ui.bringIntoViewOnFocus
 import com.github.solridex.wholphin.ui.cards.DiscoverItemCard
 import com.github.solridex.wholphin.ui.components.ErrorMessage
 import com.github.solridex.wholphin.ui.components.LoadingPage
@@ -89,7 +90,7 @@ fun DiscoverRow(
     modifier: Modifier = Modifier,
 ) {
     if (items.isEmpty()) return
-    Column(modifier = modifier) {
+    Column(modifier = modifier.bringIntoViewOnFocus()) {
         Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
         LazyRow(contentPadding = PaddingValues(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             itemsIndexed(items) { index, item ->

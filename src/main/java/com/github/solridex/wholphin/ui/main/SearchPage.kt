@@ -39,6 +39,7 @@ import androidx.tv.material3.Text
 import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.preferences.UserPreferences
+import com.github.solridex.wholphin.ui.bringIntoViewOnFocus
 import com.github.solridex.wholphin.ui.cards.GridCard
 import com.github.solridex.wholphin.ui.components.Button
 import com.github.solridex.wholphin.ui.components.ErrorMessage
@@ -161,7 +162,7 @@ internal fun ItemRow(
     items: List<BaseItem>,
     onClick: (BaseItem) -> Unit,
 ) {
-    Column {
+    Column(Modifier.bringIntoViewOnFocus()) {
         Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.onBackground)
         LazyRow(contentPadding = PaddingValues(vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             items(items, key = { it.id }) { item ->

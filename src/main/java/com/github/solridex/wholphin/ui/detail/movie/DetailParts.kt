@@ -20,6 +20,7 @@ import com.github.solridex.wholphin.R
 import com.github.solridex.wholphin.data.ChosenStreams
 import com.github.solridex.wholphin.data.TRACK_DISABLED
 import com.github.solridex.wholphin.data.model.BaseItem
+import com.github.solridex.wholphin.ui.bringIntoViewOnFocus
 import com.github.solridex.wholphin.ui.components.BUTTON_ICON_FONT_SIZE
 import com.github.solridex.wholphin.ui.components.Button
 import com.github.solridex.wholphin.ui.components.DialogItem
@@ -66,7 +67,7 @@ fun <T> DetailsRow(
     card: @Composable (Int, T) -> Unit,
 ) {
     if (items.isEmpty()) return
-    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+    Column(modifier = modifier.bringIntoViewOnFocus(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Text(title, style = MaterialTheme.typography.titleLarge, color = MaterialTheme.colorScheme.onSurface)
         LazyRow(horizontalArrangement = Arrangement.spacedBy(16.dp), contentPadding = PaddingValues(vertical = 8.dp)) {
             itemsIndexed(items) { index, item -> card(index, item) }
