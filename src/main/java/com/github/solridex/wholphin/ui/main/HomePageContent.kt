@@ -40,6 +40,7 @@ import androidx.tv.material3.Text
 import org.jellyfin.sdk.model.api.ImageType
 import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.HomeRowViewOptions
+import com.github.solridex.wholphin.ui.bringIntoViewOnFocus
 import com.github.solridex.wholphin.ui.cards.GridCard
 import com.github.solridex.wholphin.ui.components.CircularProgress
 import com.github.solridex.wholphin.ui.data.RowColumn
@@ -93,7 +94,7 @@ fun HomePageContent(
         ) {
             items(shown, key = { it }) { rowIndex ->
                 val row = rows[rowIndex]
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Column(Modifier.bringIntoViewOnFocus(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                     Text(row.title, style = MaterialTheme.typography.titleLarge)
                     when (row) {
                         is HomeRowLoadingState.Loading -> CircularProgress(Modifier.height(cardHeight))
