@@ -10,13 +10,18 @@ import kotlinx.serialization.Serializable
 public data class RequestPostRequest(
     val mediaType: MediaType,
     val mediaId: Int,
+    @SerialName("tvdbId")
     val tvdbid: Int? = null,
     val seasons: List<Int>? = null,
     val is4k: Boolean? = null,
+    @SerialName("serverId")
     val serverid: Int? = null,
+    @SerialName("profileId")
     val profileid: Int? = null,
     val rootFolder: String? = null,
+    @SerialName("languageProfileId")
     val languageProfileid: Int? = null,
+    @SerialName("userId")
     val userid: Int? = null,
 ) {
     @Serializable
