@@ -11,11 +11,11 @@ data class RequestRequestIdPutRequest(
     val mediaType: MediaType,
     val seasons: List<Int>? = null,
     val is4k: Boolean? = null,
-    val serverid: kotlin.Int? = null,
-    val profileid: kotlin.Int? = null,
+    @SerialName(value = "serverId") val serverid: kotlin.Int? = null,
+    @SerialName(value = "profileId") val profileid: kotlin.Int? = null,
     val rootFolder: kotlin.String? = null,
-    val languageProfileid: kotlin.Int? = null,
-    val userid: kotlin.Int? = null
+    @SerialName(value = "languageProfileId") val languageProfileid: kotlin.Int? = null,
+    @SerialName(value = "userId") val userid: kotlin.Int? = null
 ) {
     @Serializable
     enum class MediaType(val value: kotlin.String) {
