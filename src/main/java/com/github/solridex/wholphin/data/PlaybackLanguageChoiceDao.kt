@@ -17,7 +17,7 @@ interface PlaybackLanguageChoiceDao {
      * LIMIT 1 returns at most one choice per user and series, and null when none exists.
      */
     @Query(
-        "SELECT * FROM playback_language_choices WHERE userId = :userId AND seriesId = :seriesId LIMIT 1",
+        "SELECT * FROM PlaybackLanguageChoice WHERE userId = :userId AND seriesId = :seriesId LIMIT 1",
     )
     suspend fun get(
         userId: Int,
