@@ -8,6 +8,7 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import dagger.hilt.android.qualifiers.ActivityContext
 import dagger.hilt.android.scopes.ActivityScoped
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -49,8 +50,17 @@ class ServerEventListener
                         val change = (message as? UserDataChangedMessage)?.data
                         if (change != null && change.userId == current.user.id) {
                             val ids = change.userDataList.map { it.itemId }
-                            val items = api.itemsApi.getItems(userId = current.user.id, ids = ids).content.items
-                            _changedItems.emit(items.map { BaseItem.from(it, api) })
+                            val items =
+                                try {
+                                    api.itemsApi.getItems(userId = current.user.id, ids = ids).content.items
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    null
+                                }
+                            if (items != null) {
+                                _changedItems.emit(items.map { BaseItem.from(it, api) })
+                            }
                         }
                     }
                 }

@@ -112,6 +112,20 @@ class ServerEventListenerTest {
     }
 
     @Test
+    fun failedLookupOfChangedItemsKeepsListening() {
+        val events = mutableListOf<OutboundWebSocketMessage>()
+        CoroutineScope(Dispatchers.Unconfined).launch { ServerEventListener.events.collect { events += it } }
+        listen()
+        // The app's token is no longer valid, so looking up the changed items fails.
+        runBlocking { api.sessionApi.reportSessionEnded() }
+
+        val other = otherClient()
+        runBlocking { other.playStateApi.markPlayedItem(idOf("m2")) }
+        runBlocking { other.playStateApi.markPlayedItem(idOf("m1")) }
+        waitFor { events.filterIsInstance<UserDataChangedMessage>().size == 2 }
+    }
+
+    @Test
     fun pauseFromAnotherClientPausesThePlayer() {
         listen()
         val streams = StreamChoiceService(repository, db.playbackLanguageChoiceDao())
