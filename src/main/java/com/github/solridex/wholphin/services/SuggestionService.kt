@@ -3,6 +3,7 @@ package com.github.solridex.wholphin.services
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import androidx.work.await
 import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.BaseItem
 import java.util.UUID
@@ -51,7 +52,7 @@ class SuggestionService
                 NOW,
                 ExistingWorkPolicy.KEEP,
                 OneTimeWorkRequestBuilder<SuggestionsWorker>().build(),
-            )
+            ).await()
             withTimeoutOrNull(60.seconds) {
                 workManager.getWorkInfosForUniqueWorkFlow(NOW).first { infos ->
                     infos.isNotEmpty() && infos.all { it.state.isFinished }
