@@ -37,6 +37,7 @@ import com.github.solridex.wholphin.ui.theme.WholphinTheme
 import dagger.hilt.android.AndroidEntryPoint
 import okhttp3.OkHttpClient
 import javax.inject.Inject
+import javax.inject.Named
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -47,6 +48,7 @@ class MainActivity : Hilt_MainActivity() {
      * Signs each request for the current user; the image loader uses it.
      */
     @Inject
+    @field:Named("auth")
     lateinit var okHttpClient: OkHttpClient
 
     @Inject

@@ -9,6 +9,7 @@ import com.github.solridex.wholphin.data.model.NavPinType
 import com.github.solridex.wholphin.ui.nav.NavDrawerItem
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class NavDrawerService
     @Inject
     constructor(
         @ApplicationContext private val context: Context,
-        private val defaultScope: CoroutineScope,
+        @Named("default") private val defaultScope: CoroutineScope,
         private val api: ApiClient,
         private val serverRepository: ServerRepository,
         private val serverPreferencesDao: ServerPreferencesDao,

@@ -6,6 +6,7 @@ import android.os.Looper
 import com.github.solridex.wholphin.data.model.BaseItem
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ class ScreensaverService
     @Inject
     constructor(
         @ApplicationContext private val context: Context,
-        private val scope: CoroutineScope,
+        @Named("default") private val scope: CoroutineScope,
         private val api: ApiClient,
         private val userPreferencesService: UserPreferencesService,
         private val imageUrlService: ImageUrlService,

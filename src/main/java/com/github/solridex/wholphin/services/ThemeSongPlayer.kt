@@ -11,6 +11,7 @@ import com.github.solridex.wholphin.preferences.ThemeSongVolume
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import org.jellyfin.sdk.api.client.ApiClient
@@ -27,7 +28,7 @@ class ThemeSongPlayer
     @Inject
     constructor(
         @ApplicationContext private val context: Context,
-        private val okHttpClient: OkHttpClient,
+        @Named("auth") private val okHttpClient: OkHttpClient,
         private val api: ApiClient,
     ) {
         private var player: ExoPlayer? = null

@@ -25,6 +25,7 @@ import org.jellyfin.sdk.createJellyfin
 import org.jellyfin.sdk.model.ClientInfo
 import org.jellyfin.sdk.model.DeviceInfo
 import org.jellyfin.sdk.api.client.util.AuthorizationHeaderBuilder
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -81,6 +82,7 @@ object AppModule {
 
     @Provides
     @Singleton
+    @Named("default")
     fun defaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
     @Provides
@@ -90,7 +92,10 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun defaultCoroutineScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope =
+    @Named("default")
+    fun defaultCoroutineScope(
+        @Named("default") defaultDispatcher: CoroutineDispatcher,
+    ): CoroutineScope =
         CoroutineScope(SupervisorJob() + defaultDispatcher)
 
     /**
@@ -98,6 +103,7 @@ object AppModule {
      */
     @Provides
     @Singleton
+    @Named("auth")
     fun authOkHttpClient(
         serverRepository: ServerRepository,
         okHttpClient: OkHttpClient,

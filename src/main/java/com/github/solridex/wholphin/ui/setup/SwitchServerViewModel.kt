@@ -12,6 +12,7 @@ import com.github.solridex.wholphin.util.LoadingState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.UUID
 import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class SwitchServerViewModel
         private val serverDao: JellyfinServerDao,
         val navigationManager: SetupNavigationManager,
         private val ioDispatcher: CoroutineDispatcher,
-        private val defaultDispatcher: CoroutineDispatcher,
+        @Named("default") private val defaultDispatcher: CoroutineDispatcher,
     ) : ViewModel() {
         val servers = MutableLiveData<List<JellyfinServer>>(listOf())
         val serverStatus = MutableLiveData<Map<UUID, ServerConnectionStatus>>(mapOf())
