@@ -131,13 +131,14 @@ fun CollectionFolderHeader(
                                 filterValues = listOf()
                                 dialog = "values"
                                 scope.launch {
-                                    filterValues =
+                                    val values =
                                         try {
                                             viewModel.filterValues(option)
                                         } catch (e: Exception) {
                                             Timber.w(e, "Could not load filter values")
                                             listOf()
                                         }
+                                    if (filterOption == option) filterValues = values
                                 }
                             },
                             trailingContent =
