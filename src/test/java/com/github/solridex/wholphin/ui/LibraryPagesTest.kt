@@ -190,6 +190,12 @@ class LibraryPagesTest {
         val again = viewModel()
         assertEquals(listOf("Return of the Lantern", "The Lantern Keeper"), loaded(again))
         assertEquals(SortAndDirection(ItemSortBy.DATE_CREATED, SortOrder.DESCENDING), again.sortAndDirection.value)
+        // A change made before the saved choice is read neither loses the title nor overwrites the saved filter.
+        val early = viewModel()
+        early.changeSort(SortAndDirection(ItemSortBy.SORT_NAME, SortOrder.DESCENDING), save = true)
+        loaded(early)
+        assertEquals("Movies", early.title.value)
+        assertEquals(listOf("Return of the Lantern", "The Lantern Keeper"), loaded(viewModel()))
 
         // Another user keeps the library's defaults, and a genre page does not read the saved choice.
         signIn("guest")

@@ -90,19 +90,25 @@ class CollectionFolderViewModel
         private var loadJob: Job? = null
         private val saveLock = Mutex()
 
+        // Applies the saved display settings; a load or save waits for it, and a newer change does not cancel it.
+        private val settingsJob =
+            viewModelScope.launch {
+                if (collectionFilter.useSavedLibraryDisplayInfo) {
+                    val userId = serverRepository.current.value?.user?.rowId
+                    val saved =
+                        userId?.let { withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, itemId) } }
+                    if (saved != null) {
+                        sortAndDirection.value = SortAndDirection(saved.sort, saved.direction)
+                        filter.value = saved.filter
+                        viewOptions.value = saved.viewOptions
+                    }
+                }
+            }
+
         init {
             loadJob =
                 viewModelScope.launch {
-                    if (collectionFilter.useSavedLibraryDisplayInfo) {
-                        val userId = serverRepository.current.value?.user?.rowId
-                        val saved =
-                            userId?.let { withContext(Dispatchers.IO) { libraryDisplayInfoDao.getItem(it, itemId) } }
-                        if (saved != null) {
-                            sortAndDirection.value = SortAndDirection(saved.sort, saved.direction)
-                            filter.value = saved.filter
-                            viewOptions.value = saved.viewOptions
-                        }
-                    }
+                    settingsJob.join()
                     if (title.value == null && parentId != null) {
                         title.value = runCatching { api.userLibraryApi.getItem(parentId).content.name }.getOrNull()
                     }
@@ -170,7 +176,11 @@ class CollectionFolderViewModel
             loading.value = LoadingState.Loading
             loadJob =
                 viewModelScope.launch {
+                    settingsJob.join()
                     if (save) save()
+                    if (title.value == null && parentId != null) {
+                        title.value = runCatching { api.userLibraryApi.getItem(parentId).content.name }.getOrNull()
+                    }
                     loadItems()
                 }
         }
