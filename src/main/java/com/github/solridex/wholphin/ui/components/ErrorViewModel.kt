@@ -64,9 +64,13 @@ class ErrorViewModel
                 Runtime
                     .getRuntime()
                     .exec(arrayOf("logcat", "-d", "--pid=${Process.myPid()}"))
-                    .inputStream
-                    .bufferedReader()
-                    .readText()
+                    .let { proc ->
+                        try {
+                            proc.inputStream.bufferedReader().use { it.readText() }
+                        } finally {
+                            proc.destroy()
+                        }
+                    }
             } catch (e: IOException) {
                 "No logcat: ${e.message}"
             }
