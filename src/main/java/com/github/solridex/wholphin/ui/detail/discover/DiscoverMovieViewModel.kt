@@ -53,7 +53,11 @@ class DiscoverMovieViewModel
                 movie.value = details
                 discoverItem.value = seerrService.createDiscoverItem(details)
                 state.value = LoadingState.Success
-                similar.value = seerrService.similar(item)
+                try {
+                    similar.value = seerrService.similar(item)
+                } catch (ex: Exception) {
+                    Timber.w(ex, "Loading similar for Seerr movie %s failed", item.id)
+                }
                 libraryItem.value = findInLibrary(api, discoverItem.value)
             } catch (ex: Exception) {
                 Timber.w(ex, "Loading Seerr movie %s failed", item.id)
@@ -68,7 +72,7 @@ class DiscoverMovieViewModel
                 discoverItem.value = seerrService.request(discoverItem.value, is4k)
             } catch (ex: Exception) {
                 Timber.w(ex, "Requesting %s failed", item.title)
-                state.value = LoadingState.Error(ex)
+                if (movie.value == null) state.value = LoadingState.Error(ex)
             }
         }
     }
