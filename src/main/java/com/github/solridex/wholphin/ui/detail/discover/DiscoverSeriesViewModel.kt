@@ -56,7 +56,13 @@ class DiscoverSeriesViewModel
             try {
                 loadSeries()
                 state.value = LoadingState.Success
-                similar.value = seerrService.similar(item)
+                similar.value =
+                    try {
+                        seerrService.similar(item)
+                    } catch (ex: Exception) {
+                        Timber.w(ex, "Loading similar for %s failed", item.id)
+                        emptyList()
+                    }
                 libraryItem.value = findInLibrary(api, discoverItem.value)
             } catch (ex: Exception) {
                 Timber.w(ex, "Loading Seerr series %s failed", item.id)
@@ -88,7 +94,7 @@ class DiscoverSeriesViewModel
                 loadSeries()
             } catch (ex: Exception) {
                 Timber.w(ex, "Requesting %s failed", item.title)
-                state.value = LoadingState.Error(ex)
+                if (series.value == null) state.value = LoadingState.Error(ex)
             }
         }
     }
