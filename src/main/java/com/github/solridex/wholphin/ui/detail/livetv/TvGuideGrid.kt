@@ -216,7 +216,8 @@ private fun ProgramRow(
             val from = maxOf(program.startDate ?: start, start)
             val to = minOf(program.endDate ?: end, end)
             val color = if (colorCode) programColor(program) else null
-            val left = x
+            val left = maxOf(x, with(density) { width(start, from).roundToPx() })
+            val gap = with(density) { (left - x).toDp() }
             val right = left + with(density) { width(from, to).roundToPx() }
             x = right
             Card(
@@ -224,6 +225,7 @@ private fun ProgramRow(
                 colors = CardDefaults.colors(color ?: MaterialTheme.colorScheme.surfaceVariant),
                 modifier =
                     Modifier
+                        .padding(start = gap)
                         .width(width(from, to))
                         .fillMaxHeight()
                         .padding(end = 2.dp)
