@@ -10,6 +10,7 @@ import com.github.solridex.wholphin.ui.main.SearchResult
 import com.github.solridex.wholphin.ui.main.searchLibrary
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -44,6 +45,8 @@ class SearchForViewModel
                     results.value =
                         try {
                             SearchResult.Success(searchLibrary(api, text.trim()))
+                        } catch (ex: CancellationException) {
+                            throw ex
                         } catch (ex: Exception) {
                             SearchResult.Error(ex)
                         }
