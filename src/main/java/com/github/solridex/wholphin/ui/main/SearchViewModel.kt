@@ -10,6 +10,7 @@ import com.github.solridex.wholphin.ui.components.VoiceInputManager
 import com.github.solridex.wholphin.ui.nav.Destination
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -93,6 +94,8 @@ class SearchViewModel
                             if (seerrService.getActive().first()) {
                                 try {
                                     SearchResult.SuccessSeerr(seerrService.search(term))
+                                } catch (ex: CancellationException) {
+                                    throw ex
                                 } catch (ex: Exception) {
                                     SearchResult.Error(ex)
                                 }
@@ -103,6 +106,8 @@ class SearchViewModel
                     results.value =
                         try {
                             SearchResult.Success(searchLibrary(api, term))
+                        } catch (ex: CancellationException) {
+                            throw ex
                         } catch (ex: Exception) {
                             SearchResult.Error(ex)
                         }

@@ -149,7 +149,15 @@ class SearchViewModelTest {
     @Test
     fun noMatchIsAnEmptyResultAndAnEmptyQuerySearchesNothing() {
         assertEquals(emptyMap<BaseItemKind, List<String?>>(), names(search("zebra")))
+        // Cleared while the search for "harbour" runs: the cancelled search leaves no result of its own.
+        viewModel.search("harbour")
         assertEquals(SearchResult.NoQuery, search("  "))
+        val end = System.currentTimeMillis() + 1_000
+        while (System.currentTimeMillis() < end && viewModel.results.value == SearchResult.NoQuery) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(SearchResult.NoQuery, viewModel.results.value)
     }
 
     @Test
