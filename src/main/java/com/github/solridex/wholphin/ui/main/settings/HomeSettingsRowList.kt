@@ -107,7 +107,7 @@ fun HomeSettingsRowList(
     ) {
         TitleText(stringResource(R.string.customize_home))
         LazyColumn(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxHeight()
                 .focusRestorer(focusRequesters[0]),
             state = listState,
