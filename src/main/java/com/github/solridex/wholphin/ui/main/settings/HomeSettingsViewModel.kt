@@ -134,9 +134,12 @@ class HomeSettingsViewModel
                         viewModelScope.async { fetchRowDataForRow(semaphore, it, prefs, user, state, PREVIEW_ITEMS) }
                     }
                     .awaitAll()
+            var applied = false
             updateState {
-                if (it.rows == state.rows) it.copy(loadingState = LoadingState.Success, rowData = data) else it
+                applied = it.rows == state.rows
+                if (applied) it.copy(loadingState = LoadingState.Success, rowData = data) else it
             }
+            if (!applied) fetchRowData(save = false)
         }
 
         /**

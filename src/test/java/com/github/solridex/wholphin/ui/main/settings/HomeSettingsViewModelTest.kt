@@ -115,5 +115,10 @@ class HomeSettingsViewModelTest {
                     expected
             }
         }
+
+        // A row moved while its preview loads still gets it.
+        vm.addConfigRow(decades[0])
+        vm.moveRow(MoveDirection.UP, configs().size - 1)
+        waitFor(::settled)
     }
 }
