@@ -345,9 +345,11 @@ class PlaybackViewModel
                     MediaItem.SubtitleConfiguration
                         .Builder(
                             Uri.parse(
-                                withToken(
-                                    if (it.isExternalUrl == true) it.deliveryUrl!! else api.baseUrl + it.deliveryUrl,
-                                ),
+                                if (it.isExternalUrl == true) {
+                                    it.deliveryUrl!!
+                                } else {
+                                    withToken(api.baseUrl + it.deliveryUrl)
+                                },
                             ),
                         )
                         .setId("$EXTERNAL_SUBTITLE${it.index}")
