@@ -182,7 +182,13 @@ class MpvPlayer(
     }
 
     private fun load() {
-        val media = playback.media ?: return
+        val media =
+            playback.media ?: run {
+                handler.removeCallbacks(poll)
+                MPVLib.command(arrayOf("stop"))
+                playback = playback.copy(state = Player.STATE_ENDED)
+                return
+            }
         val item = media.mediaItem
         MPVLib.command(arrayOf("loadfile", item.localConfiguration!!.uri.toString(), "replace", "start=${media.startPositionMs / 1000.0}"))
         item.localConfiguration!!.subtitleConfigurations.forEach {
