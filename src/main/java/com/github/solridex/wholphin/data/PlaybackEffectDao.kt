@@ -14,7 +14,10 @@ interface PlaybackEffectDao {
      * All three of user, item and type must match; with no match the result is null, and insert
      * replaces a conflicting row.
      */
-    @Query("SELECT * from playback_effect where userId = :jellyfinUserRowId AND itemId = :itemId AND type = :type")
+    @Query(
+        "SELECT * from playback_effects where jellyfinUserRowId = :jellyfinUserRowId AND itemId = :itemId " +
+            "AND type = :type",
+    )
     suspend fun getPlaybackEffect(
         jellyfinUserRowId: Int,
         itemId: UUID,

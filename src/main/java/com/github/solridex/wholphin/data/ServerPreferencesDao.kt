@@ -9,7 +9,7 @@ import com.github.solridex.wholphin.data.model.NavDrawerPinnedItem
 
 @Dao
 interface ServerPreferencesDao {
-  @Query("SELECT * FROM NavDrawerPinnedItem WHERE userId =:userId ORDER BY position ASC")
+  @Query("SELECT * FROM NavDrawerPinnedItem WHERE userId =:userId ORDER BY `order` ASC")
   fun getNavDrawerPinnedItems(userId: Int): List<NavDrawerPinnedItem>
 
   /**
