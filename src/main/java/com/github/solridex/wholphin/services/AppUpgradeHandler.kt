@@ -40,7 +40,7 @@ class AppUpgradeHandler
                 20L to ::resetNavDrawerSwitchUpgrade,
                 21L to ::resetPlaybackOverridesUpgrade,
                 22L to ::clampImageDiskCacheUpgrade,
-                23L to ::resetMpvGpuNextUpgrade,
+                MPV_RESET_VERSION to ::resetMpvGpuNextUpgrade,
             )
 
         private val store get() = context.getSharedPreferences("app_upgrade", Context.MODE_PRIVATE)
