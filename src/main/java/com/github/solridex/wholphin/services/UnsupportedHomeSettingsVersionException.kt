@@ -1,9 +1,9 @@
 package com.github.solridex.wholphin.services
 
 /**
- * A null version prints as "null" in the message; max defaults to 1.
+ * A null version prints as "null" in the message; max defaults to HomeSettingsService.VERSION.
  */
 class UnsupportedHomeSettingsVersionException(
     val unsupportedVersion: Int?,
-    val maxSupportedVersion: Int = 1,
+    val maxSupportedVersion: Int = HomeSettingsService.VERSION,
 ) : Exception("Unsupported version $unsupportedVersion, max supported is $maxSupportedVersion")
