@@ -592,7 +592,7 @@ interface AppPreference<Pref, T> {
 
 private const val HOUR_MS = 3_600_000L
 private const val MBPS = 1_000_000L
-private const val MB = 1_048_576L
+internal const val MB = 1_048_576L
 
 /**
  * Summary for a number shown as a count of [plural] units, after dividing it by [divisor].

@@ -2,6 +2,7 @@ package com.github.solridex.wholphin.services
 
 import com.github.solridex.wholphin.preferences.AppPreference
 import com.github.solridex.wholphin.preferences.AppPreferences
+import com.github.solridex.wholphin.preferences.MB
 
 /**
  * Resets the image disk cache size to its default if the stored size is below the minimum.
@@ -9,8 +10,8 @@ import com.github.solridex.wholphin.preferences.AppPreferences
  */
 suspend fun clampImageDiskCacheUpgrade(preferences: AppPreferences): AppPreferences {
     // Long arithmetic avoids Int overflow, since 4096 MB is 4,294,967,296 bytes.
-    val minValueBytes = AppPreference.ImageDiskCacheSize.min * 1_048_576L
-    val defaultValueBytes = AppPreference.ImageDiskCacheSize.defaultValue * 1_048_576L
+    val minValueBytes = AppPreference.ImageDiskCacheSize.min * MB
+    val defaultValueBytes = AppPreference.ImageDiskCacheSize.defaultValue * MB
     return preferences
         .toBuilder()
         .apply {
