@@ -35,7 +35,7 @@ class PlaylistCreator
          * under the item (a series' or season's episodes in order), shuffled when asked.
          */
         suspend fun createFrom(destination: Destination.PlaybackList): Playlist {
-            val parent by api.userLibraryApi.getItem(destination.seriesId)
+            val parent by api.userLibraryApi.getItem(destination.parentId)
             val items =
                 if (parent.type == BaseItemKind.PLAYLIST) {
                     api.playlistsApi.getPlaylistItems(parent.id).content.items

@@ -124,7 +124,7 @@ class PlaylistViewModel
             shuffle: Boolean = false,
         ) {
             val id = playlist.value?.id ?: return
-            navigationManager.navigateTo(Destination.PlaybackList(seriesId = id, shuffle = shuffle, startIndex = index))
+            navigationManager.navigateTo(Destination.PlaybackList(parentId = id, shuffle = shuffle, startIndex = index))
         }
 
         fun navigateTo(item: BaseItem) = navigationManager.navigateTo(item.destination())

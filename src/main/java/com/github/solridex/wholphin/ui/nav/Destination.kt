@@ -88,7 +88,7 @@ sealed class Destination(
     }
 
     data class PlaybackList(
-        val seriesId: UUID,
+        val parentId: UUID,
         val shuffle: Boolean = false,
         val startIndex: Int = 0,
     ) : Destination(true)

@@ -24,7 +24,7 @@ suspend fun showSeasonDialog(
             includeDelete = viewModel.canDelete(season),
             onClickPlay = { viewModel.navigateTo(it.destination()) },
             onClickWatch = { played: Boolean -> viewModel.setSeasonWatched(season.id, played) },
-            onClickPlayShuffled = { shuffleAtOrder: Boolean -> viewModel.navigateTo(Destination.PlaybackList(seriesId = season.id, shuffle = shuffleAtOrder)) },
+            onClickPlayShuffled = { shuffleAtOrder: Boolean -> viewModel.navigateTo(Destination.PlaybackList(parentId = season.id, shuffle = shuffleAtOrder)) },
             onClickDelete = { showDeleteDialog.value = it },
         )
 }
