@@ -126,11 +126,11 @@ fun RecommendedContent(
                     },
                 onClickFavorite =
                     remember(viewModel, position) {
-                        { itemId, watched ->
+                        { itemId, favorite ->
                             viewModel.setFavorite(
                                 position,
                                 itemId,
-                                watched,
+                                favorite,
                             )
                         }
                     },
