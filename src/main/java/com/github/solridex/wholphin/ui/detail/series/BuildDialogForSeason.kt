@@ -14,7 +14,7 @@ fun buildDialogForSeason(
     context: Context,
     season: BaseItem,
     includeDelete: Boolean,
-    onClickPlay: (BaseItem) -> Unit,
+    onClickGoTo: (BaseItem) -> Unit,
     onClickWatch: (Boolean) -> Unit,
     onClickPlayShuffled: (Boolean) -> Unit,
     onClickDelete: (BaseItem) -> Unit,
@@ -23,7 +23,7 @@ fun buildDialogForSeason(
         true,
         season.name ?: "",
         listOfNotNull(
-            DialogItem(context.getString(R.string.go_to)) { onClickPlay(season) },
+            DialogItem(context.getString(R.string.go_to)) { onClickGoTo(season) },
             DialogItem(context.getString(R.string.play)) { onClickPlayShuffled(false) },
             DialogItem(context.getString(R.string.shuffle)) { onClickPlayShuffled(true) },
             DialogItem(context.getString(if (season.played) R.string.mark_unwatched else R.string.mark_watched)) {

@@ -22,7 +22,7 @@ suspend fun showSeasonDialog(
             context = context,
             season = season,
             includeDelete = viewModel.canDelete(season),
-            onClickPlay = { viewModel.navigateTo(it.destination()) },
+            onClickGoTo = { viewModel.navigateTo(it.destination()) },
             onClickWatch = { played: Boolean -> viewModel.setSeasonWatched(season.id, played) },
             onClickPlayShuffled = { shuffleAtOrder: Boolean -> viewModel.navigateTo(Destination.PlaybackList(parentId = season.id, shuffle = shuffleAtOrder)) },
             onClickDelete = { showDeleteDialog.value = it },
