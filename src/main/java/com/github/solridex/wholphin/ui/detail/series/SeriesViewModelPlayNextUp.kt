@@ -5,10 +5,10 @@ import org.jellyfin.sdk.model.api.BaseItemDto
 
 internal fun playNextUp(
     viewModel: SeriesViewModel,
-    nextUpSeason: BaseItemDto,
+    nextUpEpisode: BaseItemDto,
 ) {
-    // Only the id of nextUpSeason is used; its other fields are ignored.
+    // Only the id of nextUpEpisode is used; its other fields are ignored.
     viewModel.navigateTo(
-        Destination.Playback(nextUpSeason.id, 0),
+        Destination.Playback(nextUpEpisode.id, 0),
     )
 }
