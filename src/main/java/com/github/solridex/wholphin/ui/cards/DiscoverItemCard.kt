@@ -64,13 +64,13 @@ fun DiscoverItemCard(
     val spaceBetween by animateDpAsState(if (focused) 12.dp else 4.dp)
     val spaceBelow by animateDpAsState(if (focused) 4.dp else 12.dp)
     var focusedAfterDelay by remember { mutableStateOf(false) }
-    val hideOverlayDelay = 500L
+    val marqueeDelay = 500L
     // Only start the marquee once focus has been held for the delay
     if (focused) {
         // This effect only exists while focused. Losing focus removes it from composition and
         // cancels the pending delay, so each new focus waits the full 500ms again.
         LaunchedEffect(Unit) {
-            delay(hideOverlayDelay)
+            delay(marqueeDelay)
             focusedAfterDelay = focused
         }
     } else {
