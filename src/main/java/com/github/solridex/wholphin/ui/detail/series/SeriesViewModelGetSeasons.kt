@@ -40,13 +40,11 @@ internal suspend fun createSeasonsPager(
                 },
         )
     // Pages hold 10 items; init gets seasonNum, or 0 when it is null.
-    val pager =
-        ApiRequestPager(
-            viewModel.api,
-            request,
-            GetItemsRequestHandler,
-            viewModel.viewModelScope,
-            10,
-        ).init(seasonNum ?: 0)
-    return pager
+    return ApiRequestPager(
+        viewModel.api,
+        request,
+        GetItemsRequestHandler,
+        viewModel.viewModelScope,
+        10,
+    ).init(seasonNum ?: 0)
 }
