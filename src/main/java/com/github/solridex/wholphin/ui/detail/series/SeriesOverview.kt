@@ -147,7 +147,7 @@ private fun SeriesOverviewContent(
             overviewOnClick = {
                 focused?.let { viewModel.navigateTo(Destination.MediaItem(it.id, BaseItemKind.EPISODE)) }
             },
-            overviewOnFocus = { if (it.isFocused) scope.launch { bringSeriesItemIntoView2(headerRequester) } },
+            overviewOnFocus = { if (it.isFocused) scope.launch { bringSeriesItemIntoView(headerRequester) } },
             modifier = Modifier.fillMaxWidth(.7f).bringIntoViewRequester(headerRequester),
         )
         when (val list = episodeList) {
