@@ -33,8 +33,7 @@ fun SeerrRequestsPage(
 ) {
     // SeerrRequestsState.EMPTY is shown until the first state arrives.
     val state by viewModel.state.collectAsState(SeerrRequestsState.EMPTY)
-    val requestsState = state.requests
-    when (val requests = requestsState) {
+    when (val requests = state.requests) {
         is DataLoadingState.Error ->
             ErrorMessage(requests.message, requests.exception, modifier = modifier.focusable())
 
