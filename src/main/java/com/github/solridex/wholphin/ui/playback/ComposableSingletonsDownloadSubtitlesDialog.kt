@@ -9,9 +9,8 @@ import com.github.solridex.wholphin.R
 
 // Composable lambdas that capture nothing, held once and reused wherever they are needed.
 internal val searchingLambda: @Composable BoxScope.() -> Unit = {
-    val value = stringResource(id = R.string.searching)
     Text(
-        text = value,
+        text = stringResource(id = R.string.searching),
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.titleLarge
     )
@@ -22,9 +21,8 @@ internal val searchingLambda: @Composable BoxScope.() -> Unit = {
  * alike when shown in the same box.
  */
 internal val downloadingLambda: @Composable BoxScope.() -> Unit = {
-    val value = stringResource(id = R.string.downloading)
     Text(
-        text = value,
+        text = stringResource(id = R.string.downloading),
         color = MaterialTheme.colorScheme.onSurface,
         style = MaterialTheme.typography.titleLarge
     )

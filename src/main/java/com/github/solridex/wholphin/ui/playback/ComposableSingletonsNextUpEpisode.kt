@@ -57,12 +57,12 @@ internal val nextUpEpisodePreviewLambda: @Composable () -> Unit = {
             imageLoader: ImageLoader,
             request: ImageRequest
         ): AsyncImagePainter.State {
-            val it = ColorImage(Color.Blue.toArgb())
+            val image = ColorImage(Color.Blue.toArgb())
             // Returns Success with a SuccessResult for the same request, so the image shows as a
             // finished load rather than loading or error.
             return AsyncImagePainter.State.Success(
-                it.asPainter(request.context),
-                SuccessResult(it, request)
+                image.asPainter(request.context),
+                SuccessResult(image, request)
             )
         }
     }
