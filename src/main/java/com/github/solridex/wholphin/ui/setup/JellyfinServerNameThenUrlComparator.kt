@@ -5,16 +5,16 @@ import com.github.solridex.wholphin.data.model.JellyfinServer
 import kotlin.comparisons.compareValues
 
 /**
- * Breaks thisThenBy ties by url, so two servers both named Home order by url.
+ * Breaks byName ties by url, so two servers both named Home order by url.
  */
 class JellyfinServerNameThenUrlComparator(
-    private val thisThenBy: Comparator<JellyfinServer>,
+    private val byName: Comparator<JellyfinServer>,
 ) : Comparator<JellyfinServer> {
     override fun compare(
         a: JellyfinServer?,
         b: JellyfinServer?,
     ): Int {
-        val previousCompare = thisThenBy.compare(a, b)
+        val previousCompare = byName.compare(a, b)
         return if (previousCompare != 0) {
             previousCompare
         } else {
