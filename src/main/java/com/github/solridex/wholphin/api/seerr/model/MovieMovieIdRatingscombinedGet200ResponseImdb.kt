@@ -1,10 +1,11 @@
 package com.github.solridex.wholphin.api.seerr.model
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Every field defaults to null, so a missing key decodes as null; criticsScore is a whole number.
+ * Every field defaults to null, so a missing key decodes as null; criticsScore is IMDb's decimal rating.
  */
 @Serializable
 
@@ -14,6 +15,6 @@ data class MovieMovieIdRatingscombinedGet200ResponseImdb (
 
     @SerialName(value = "url") val url: kotlin.String? = null,
 
-    @SerialName(value = "criticsScore") val criticsScore: kotlin.Int? = null
+    @SerialName(value = "criticsScore") @Contextual val criticsScore: java.math.BigDecimal? = null
 
 )

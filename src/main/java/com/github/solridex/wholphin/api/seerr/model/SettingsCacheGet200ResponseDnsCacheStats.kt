@@ -1,5 +1,6 @@
 package com.github.solridex.wholphin.api.seerr.model
 
+import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -30,6 +31,7 @@ data class SettingsCacheGet200ResponseDnsCacheStats(
     val ipv4Fallbacks: kotlin.Int? = null,
 
     @SerialName(value = "hitRate")
-    val hitRate: kotlin.Int? = null
+    @Contextual
+    val hitRate: java.math.BigDecimal? = null
 
 )
