@@ -56,6 +56,9 @@ object MPVLib {
         }
     }
 
+    /** Ends mpv, as a released player does: its properties go, and the next [init] starts afresh. */
+    fun destroy() = properties.clear()
+
     fun getPropertyString(name: String): String? = advance().let { properties[name] }
 
     fun getPropertyInt(name: String): Int? = getPropertyString(name)?.toIntOrNull()

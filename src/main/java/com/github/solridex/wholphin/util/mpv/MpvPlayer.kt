@@ -262,6 +262,7 @@ class MpvPlayer(
 
     override fun handleRelease(): ListenableFuture<*> {
         handleStop()
+        MPVLib.destroy()
         playback = PlaybackState.EMPTY
         return Futures.immediateVoidFuture()
     }

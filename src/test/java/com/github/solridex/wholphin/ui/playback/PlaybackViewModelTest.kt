@@ -18,6 +18,7 @@ import com.github.solridex.wholphin.data.model.BaseItem
 import com.github.solridex.wholphin.data.model.JellyfinServer
 import com.github.solridex.wholphin.data.model.JellyfinUser
 import com.github.solridex.wholphin.preferences.AppPreferencesSerializer
+import com.github.solridex.wholphin.preferences.MpvOptions
 import com.github.solridex.wholphin.preferences.PlayerBackend
 import com.github.solridex.wholphin.preferences.SkipSegmentBehavior
 import com.github.solridex.wholphin.preferences.copy
@@ -35,6 +36,7 @@ import com.github.solridex.wholphin.services.hilt.AppModule
 import com.github.solridex.wholphin.services.hilt.DeviceModule
 import com.github.solridex.wholphin.ui.nav.Destination
 import com.github.solridex.wholphin.util.mpv.MpvPlayer
+import com.github.solridex.wholphin.util.mpv.mpvConfFile
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -239,6 +241,12 @@ class PlaybackViewModelTest {
         ready(vm)
         pump(20_000) { stored("m2").playbackPositionTicks >= 24_090_000_000 }
         assertTrue(vm.player is MpvPlayer && stored("m2").playbackPositionTicks >= 24_090_000_000)
+        // Released, the player ends mpv: the next one starts at normal speed, not at this one's.
+        vm.player.setPlaybackSpeed(2f)
+        vm.release()
+        val next = MpvPlayer(MpvOptions.getDefaultInstance(), mpvConfFile(context))
+        assertEquals(1f, next.playbackParameters.speed)
+        next.release()
     }
 
     @Test

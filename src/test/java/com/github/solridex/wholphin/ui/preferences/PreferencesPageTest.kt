@@ -112,7 +112,8 @@ class PreferencesPageTest {
         rule.onNodeWithText("mpv.conf").performClick()
         rule.onNode(hasSetTextAction()).performTextInput("# louder\nvolume=50")
         rule.onNodeWithText("Save").performClick()
-        MpvPlayer(MpvOptions.getDefaultInstance(), mpvConfFile(rule.activity)).release()
+        val player = MpvPlayer(MpvOptions.getDefaultInstance(), mpvConfFile(rule.activity))
         assertEquals("50", MPVLib.getPropertyString("volume"))
+        player.release()
     }
 }
