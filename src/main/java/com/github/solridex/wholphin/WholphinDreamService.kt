@@ -23,6 +23,7 @@ import com.github.solridex.wholphin.ui.components.ScreensaverContent
 import com.github.solridex.wholphin.ui.theme.WholphinTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -80,7 +81,10 @@ class WholphinDreamService :
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME)
         lifecycleScope.launch {
             try {
-                if (serverRepository.current.value != null || serverRepository.restoreSession() != null) {
+                val signInAutomatically = preferencesDataStore.data.first().signInAutomatically
+                if (serverRepository.current.value != null ||
+                    (signInAutomatically && serverRepository.restoreSession() != null)
+                ) {
                     items.value = screensaverService.loadItems()
                 }
             } catch (ex: Exception) {

@@ -10,6 +10,7 @@ import com.github.solridex.wholphin.preferences.AppPreferences
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import java.util.UUID
+import kotlinx.coroutines.flow.first
 import org.jellyfin.sdk.api.client.ApiClient
 import org.jellyfin.sdk.api.client.extensions.itemsApi
 import org.jellyfin.sdk.api.client.extensions.userViewsApi
@@ -36,8 +37,10 @@ class SuggestionsWorker
         private val cache: SuggestionsCache,
     ) : CoroutineWorker(context, workerParams) {
         override suspend fun doWork(): Result {
+            val signInAutomatically = preferences.data.first().signInAutomatically
             val user =
-                (serverRepository.current.value ?: serverRepository.restoreSession())?.user ?: return Result.success()
+                (serverRepository.current.value ?: if (signInAutomatically) serverRepository.restoreSession() else null)
+                    ?.user ?: return Result.success()
             return try {
                 val libraries = api.userViewsApi.getUserViews().content.items
                 for (library in libraries) {

@@ -1,20 +1,30 @@
 package com.github.solridex.wholphin.services
 
 import android.app.Activity
+import android.content.Context
 import android.os.Looper
 import android.os.SystemClock
 import android.service.dreams.DreamService
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import com.github.solridex.wholphin.WholphinDreamService
+import com.github.solridex.wholphin.data.AppDatabase
+import com.github.solridex.wholphin.data.ServerRepository
 import com.github.solridex.wholphin.data.model.JellyfinServer
 import com.github.solridex.wholphin.preferences.ScreensaverPreference
+import com.github.solridex.wholphin.preferences.copy
+import com.github.solridex.wholphin.services.hilt.AppModule
+import com.github.solridex.wholphin.services.hilt.DeviceModule
 import java.io.File
 import java.time.Duration
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +92,33 @@ class ScreensaverTest {
         dream.onAttachedToWindow()
         dream.onDreamingStarted()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Lantern Collection").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun dreamRestoresNoSessionWithAutomaticSignInOff() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val jellyfin =
+            AppModule.jellyfin(
+                AppModule.okHttpFactory(AppModule.okHttpClient()),
+                context,
+                AppModule.clientInfo(context),
+                DeviceModule.deviceInfo(context),
+            )
+        val db = Room.databaseBuilder(context, AppDatabase::class.java, "wholphin.db").build()
+        runBlocking {
+            // An earlier start of the app stored the session; this process has none.
+            val prefs = dream.preferencesDataStore
+            ServerRepository(context, jellyfin, db.serverDao(), jellyfin.createApi(), prefs, Dispatchers.IO)
+                .authenticateByName(JellyfinServer(UUID.randomUUID(), "stand-in", stub.baseUrl, null), "admin", "admin")
+            dream.preferencesDataStore.updateData { it.copy { signInAutomatically = false } }
+        }
+        dream.onDreamingStarted()
+        val end = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < end) {
+            Thread.sleep(10)
+            looper.idle()
+        }
+        assertNull(dream.serverRepository.current.value)
+        db.close()
     }
 }

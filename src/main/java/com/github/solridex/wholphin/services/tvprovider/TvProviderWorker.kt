@@ -57,8 +57,13 @@ class TvProviderWorker
         override suspend fun doWork(): Result = lock.withLock { publish() }
 
         private suspend fun publish(): Result {
-            // Run in the background, the process may not have restored the signed-in user yet.
-            val userId = (serverRepository.current.value ?: serverRepository.restoreSession())?.user?.id
+            // Run in the background, the process may not have restored the signed-in user yet; it does as the app's
+            // start would, only with automatic sign-in on.
+            val signInAutomatically = preferences.data.first().signInAutomatically
+            val userId =
+                (serverRepository.current.value ?: if (signInAutomatically) serverRepository.restoreSession() else null)
+                    ?.user
+                    ?.id
             val prefs = preferences.data.first().homePagePreferences
             val nextUp =
                 userId?.let {
