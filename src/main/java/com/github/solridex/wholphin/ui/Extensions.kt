@@ -78,15 +78,15 @@ fun rememberPosition(): MutableState<RowColumn> =
     }
 
 /**
- * Runs [block] once for this screen, not again when the screen comes back into composition.
+ * Runs [block] once for this screen: once it has finished, not again when the screen comes back into composition.
  */
 @Composable
 fun OneTimeLaunchedEffect(block: suspend CoroutineScope.() -> Unit) {
     var done by rememberSaveable { mutableStateOf(false) }
     if (!done) {
         LaunchedEffect(Unit) {
-            done = true
             block()
+            done = true
         }
     }
 }
